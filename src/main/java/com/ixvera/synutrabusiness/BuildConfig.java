@@ -1,0 +1,15 @@
+package com.ixvera.synutrabusiness;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.ixvera.synutrabusiness";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "server_online";
+  public static final int VERSION_CODE = 11;
+  public static final String VERSION_NAME = "1.4.7";
+  public static final boolean LOG_DEBUG = false;
+  public static final int SERVER_TYPE = 2;
+}

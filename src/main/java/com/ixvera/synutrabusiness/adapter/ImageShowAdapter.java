@@ -1,0 +1,24 @@
+package com.ixvera.synutrabusiness.adapter;
+
+import android.widget.ImageView;
+
+import com.ixvera.synutrabusiness.R;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.example.framwork.adapter.CommonQuickAdapter;
+import com.example.framwork.glide.ImageLoaderUtils;
+
+/**
+ * One image per string. Each string goes to the image loader unchanged, with no photo-URL building
+ * and no placeholder.
+ */
+public class ImageShowAdapter extends CommonQuickAdapter<String> {
+
+    public ImageShowAdapter() {
+        super(R.layout.adapter_image);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String item) {
+        ImageLoaderUtils.display(getContext(), (ImageView) helper.getView(R.id.iv_image), item);
+    }
+}
