@@ -1,0 +1,28 @@
+package com.ixvera.synutrabusiness.ui.bean;
+
+import java.io.Serializable;
+
+/**
+ * An express company.
+ */
+public class LogicComBean implements Serializable {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
