@@ -33,7 +33,6 @@ import com.ixvera.synutrabusiness.ui.login.ForgetPswActivity;
 import com.ixvera.synutrabusiness.ui.login.JoinActivity;
 import com.ixvera.synutrabusiness.ui.login.LoginActivity006;
 import com.ixvera.synutrabusiness.ui.mine.AboutUsActivity;
-import com.ixvera.synutrabusiness.ui.mine.AddressActivity;
 import com.ixvera.synutrabusiness.ui.mine.BindActivity;
 import com.ixvera.synutrabusiness.ui.mine.BindingActivity;
 import com.ixvera.synutrabusiness.ui.mine.ChangeCashPswActiviy;
@@ -243,7 +242,7 @@ public class Goto extends BaseGoto {
     public static void goAddress(Activity activity, int type) {
         // type is used only as the request code and is never passed to the screen. A negative
         // value starts the screen without delivering any result back.
-        activity.startActivityForResult(new Intent(activity, AddressActivity.class), type);
+        activity.startActivityForResult(new Intent(activity, AddressSelectActivity.class), type);
     }
 
     public static void goReport(Activity activity) {

@@ -631,6 +631,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsPresenter.
         mAdapter.setList(mPhotoList);
         mAdapter.notifyDataSetChanged();
         if (!StringUtils.isEmpty(data.getPicture())) {
+            addGoodsBean.setPicture(data.getPicture());
             LocalMedia media = new LocalMedia();
             media.setCompressed(true);
             media.setRealPath(Constants.createPhotoUrl(data.getPicture()));
@@ -760,7 +761,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsPresenter.
             // extracted frame still gets returned.
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (IOException | RuntimeException ex) {
                 ex.printStackTrace();
             }
         }

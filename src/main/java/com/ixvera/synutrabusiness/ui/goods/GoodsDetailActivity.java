@@ -130,6 +130,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsPresenter.
     TextView tvDelete;
     @BindView(R.id.iv_detail)
     ImageView ivDetail;
+    LinearLayout llAdd;
 
     private CommentGoodsDeatailAdapter adapter;
     private DiscountPop discountPop;

@@ -102,6 +102,9 @@ public class SaleDetailActivity extends BaseTitleActivity implements SaleDetailP
                             tvTips.setText("筛选区间：" + start_time + "至" + end_time);
                             presenter.setStartTime(start_time);
                             presenter.setEndTime(end_time);
+                            // a new range starts again from its first page
+                            pageIndex = 1;
+                            presenter.setPageNo(pageIndex);
                             presenter.getOrderList();
                         }
                     });

@@ -207,7 +207,9 @@ public class OrderPresenter extends BasePresenter {
         postNoToast("", new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean baseResponseBean) {
-                iOrderView.dealRefuse();
+                // the detail and after-sales screens hold the detail view instead of the list view
+                if (iOrderView != null) iOrderView.dealRefuse();
+                else iOrderDetailView.dealRefuse();
             }
         });
     }

@@ -1,0 +1,28 @@
+package com.ixvera.synutrabusiness.utils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reads the words out of an iFlytek dictation result: {"ws":[{"cw":[{"w":"..."}]}]}.
+ */
+public class JsonParser {
+
+  /**
+   * Joins the first candidate word of every ws entry; unreadable input gives what was read so far.
+   */
+  public static String parseIatResult(String json) {
+    StringBuilder ret = new StringBuilder();
+    try {
+      JSONArray words = new JSONObject(json).getJSONArray("ws");
+      for (int i = 0; i < words.length(); i++) {
+        JSONArray items = words.getJSONObject(i).getJSONArray("cw");
+        ret.append(items.getJSONObject(0).getString("w"));
+      }
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
+    return ret.toString();
+  }
+}

@@ -1,0 +1,11 @@
+// Stand-in for SmartRefreshLayout v1 (com.scwang.smartrefresh.layout): told when the list is
+// pulled up past its end.
+package com.scwang.smartrefresh.layout.listener;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
+}

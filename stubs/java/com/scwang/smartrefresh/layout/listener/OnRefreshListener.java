@@ -1,0 +1,11 @@
+// Stand-in for SmartRefreshLayout v1 (com.scwang.smartrefresh.layout): told on a pull-down or
+// autoRefresh().
+package com.scwang.smartrefresh.layout.listener;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
+}
