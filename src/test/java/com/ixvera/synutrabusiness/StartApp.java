@@ -97,7 +97,7 @@ public class StartApp {
     WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
     for (String name : wm.getViewRootNames()) {
       View v = wm.getRootView(name);
-      if (v != null && v != decor && v.isShown() && v.getContext() != null) {
+      if (v != null && v != decor && v.isShown()) {
         roots.add(v);
       }
     }

@@ -2,7 +2,6 @@ package com.ixvera.synutrabusiness.ui.login;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
@@ -93,8 +92,7 @@ public class AddressSelectActivity extends BaseTitleActivity implements AddressP
 
     private void select(PoiItem item) {
         AddressSelectBeans bean = new AddressSelectBeans();
-        String snippet = item.getSnippet() == null ? "" : item.getSnippet().toString();
-        bean.setAddress(snippet + item.getTitle());
+        bean.setAddress((item.getSnippet() == null ? "" : item.getSnippet()) + item.getTitle());
         bean.setLat(item.getLatLonPoint().getLatitude());
         bean.setLng(item.getLatLonPoint().getLongitude());
         bean.setProvince(item.getProvinceName());
@@ -115,8 +113,5 @@ public class AddressSelectActivity extends BaseTitleActivity implements AddressP
             center = pois.get(0).getLatLonPoint();
         }
         adapter.setList(pois);
-        if (pois == null || pois.isEmpty()) {
-            toast(TextUtils.isEmpty(etSearch.getText()) ? "附近没有地点" : "没有找到相关地点");
-        }
     }
 }

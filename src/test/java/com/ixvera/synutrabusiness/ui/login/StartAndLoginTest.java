@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -21,9 +23,11 @@ import com.ixvera.synutrabusiness.SplashActivity;
 import com.ixvera.synutrabusiness.common.AccountManger;
 import com.ixvera.synutrabusiness.ui.MainActivity;
 import com.ixvera.synutrabusiness.ui.home.HomeFragment;
+import com.ixvera.synutrabusiness.ui.login.bean.AddressSelectBeans;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -126,7 +130,7 @@ public class StartAndLoginTest extends AppTestBase {
   }
 
   @Test
-  public void mineTabShowsTheShopAndLogoutReturnsToLogin() {
+  public void mineTabShowsTheShopLiveTabGetsItsPickedAddressAndLogoutReturnsToLogin() throws Exception {
     login();
     MainActivity main = start(MainActivity.class, null);
     main.findViewById(R.id.tv_tab_mine).performClick();
@@ -137,6 +141,19 @@ public class StartAndLoginTest extends AppTestBase {
 
     main.findViewById(R.id.tv_tab_live).performClick();
     settle();
+    // the live form's address pick returns to the main screen, which hands it on
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    main.findViewById(R.id.ll_address).performClick();
+    settle();
+    ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+    assertEquals(105, pick.requestCode);
+    AddressSelectBeans place = new AddressSelectBeans();
+    place.setAddress("人民路1号人民公园");
+    shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("bean", place));
+    settle();
+    assertEquals("人民路1号人民公园", ((TextView) main.findViewById(R.id.tv_address)).getText().toString());
+
+    Thread.sleep(800); // the live form drops taps within 800 ms of the last one
     main.findViewById(R.id.iv_exit).performClick();
     settle();
     ShadowDialog.getLatestDialog().findViewById(R.id.base_dialog_right).performClick();
