@@ -17,6 +17,7 @@ import com.ixvera.synutrabusiness.ui.home.HomeFragment;
 import com.ixvera.synutrabusiness.ui.live.LiveFragment;
 import com.ixvera.synutrabusiness.ui.mine.MineFragment;
 import com.ixvera.synutrabusiness.ui.order.OrderFragment;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.util.List;
 
@@ -50,6 +51,10 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initViewsAndEvents() {
+        // the merchant's customer conversations need the IM login, after a login and at a start with a stored login
+        if (userInfo != null) {
+            V2TIMManager.getInstance().login(userInfo.getUserId(), userInfo.getUsersig(), null);
+        }
         for (int i = 0; i < fragments.length; i++) {
             fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
         }

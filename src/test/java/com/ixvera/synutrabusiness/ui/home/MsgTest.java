@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.synutrabusiness.R;
+import com.ixvera.synutrabusiness.ui.MainActivity;
 import com.ixvera.synutrabusiness.ui.goods.ChatActivity2;
 import com.tencent.imsdk.v2.IMServer;
-import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 
@@ -28,8 +28,7 @@ public class MsgTest extends ScreenTestBase {
 
   @Before
   public void im() {
-    // the app itself logs the merchant in to IM nowhere yet (reported); done here as that login would
-    V2TIMManager.getInstance().login("10001", "sig-10001", null);
+    start(MainActivity.class, null); // logs the merchant in to IM
     customer = "buyer" + System.nanoTime(); // the IM stand-in keeps its users for the whole run
     IMServer.get().setProfile(customer, "小雨妈妈", null);
     settle();
