@@ -197,7 +197,8 @@ public class OrderPresenter extends BasePresenter {
 
     /**
      * Parameter names differ from request keys. type is sent as "orderGoodsId", reason as "memo",
-     * and id as "state". Uses the no-toast post, and only the list view is notified.
+     * and id as "state". Uses the no-toast post, and notifies the list view or, where that is not
+     * set, the detail view.
      */
     public void dealRefuse(String type, String reason, String id) {
         requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("order/auditRefundOrder", true);
@@ -207,7 +208,6 @@ public class OrderPresenter extends BasePresenter {
         postNoToast("", new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean baseResponseBean) {
-                // the detail and after-sales screens hold the detail view instead of the list view
                 if (iOrderView != null) iOrderView.dealRefuse();
                 else iOrderDetailView.dealRefuse();
             }
