@@ -6,25 +6,10 @@ import java.util.List;
 /**
  * A review with its reply thread (evaluateList). orderGoodsId and id are what a reply is sent against.
  */
-public class EvaDetailBean implements Serializable {
+public class EvaDetailBean extends EvaListBean.RecordsBean {
 
-    private String id;
     private String orderGoodsId;
-    private String avatar;
-    private String nickname;
-    private String dateAgo;
-    private int scores;
-    private String content;
-    private String image;
     private List<EvaluateListBean> evaluateList;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getOrderGoodsId() {
         return orderGoodsId;
@@ -32,54 +17,6 @@ public class EvaDetailBean implements Serializable {
 
     public void setOrderGoodsId(String orderGoodsId) {
         this.orderGoodsId = orderGoodsId;
-    }
-
-    public String getAvatar() {
-        return avatar;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
-
-    public String getNickname() {
-        return nickname;
-    }
-
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
-
-    public String getDateAgo() {
-        return dateAgo;
-    }
-
-    public void setDateAgo(String dateAgo) {
-        this.dateAgo = dateAgo;
-    }
-
-    public int getScores() {
-        return scores;
-    }
-
-    public void setScores(int scores) {
-        this.scores = scores;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public String getImage() {
-        return image;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
     }
 
     public List<EvaluateListBean> getEvaluateList() {

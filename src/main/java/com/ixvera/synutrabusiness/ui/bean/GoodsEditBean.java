@@ -147,11 +147,9 @@ public class GoodsEditBean implements Serializable {
     /**
      * A spec group of the goods.
      */
-    public static class GoodsSpecFormatListBean implements Serializable {
+    public static class GoodsSpecFormatListBean extends GoodsDetailBean.GoodsSkuListBean {
 
         private String spec_id;
-        private String spec_name;
-        private List<ValueBean> value;
 
         public String getSpec_id() {
             return spec_id;
@@ -159,38 +157,6 @@ public class GoodsEditBean implements Serializable {
 
         public void setSpec_id(String spec_id) {
             this.spec_id = spec_id;
-        }
-
-        public String getSpec_name() {
-            return spec_name;
-        }
-
-        public void setSpec_name(String spec_name) {
-            this.spec_name = spec_name;
-        }
-
-        public List<ValueBean> getValue() {
-            return value;
-        }
-
-        public void setValue(List<ValueBean> value) {
-            this.value = value;
-        }
-
-        /**
-         * One value of the spec group.
-         */
-        public static class ValueBean implements Serializable {
-
-            private String spec_value_name;
-
-            public String getSpec_value_name() {
-                return spec_value_name;
-            }
-
-            public void setSpec_value_name(String spec_value_name) {
-                this.spec_value_name = spec_value_name;
-            }
         }
     }
 
