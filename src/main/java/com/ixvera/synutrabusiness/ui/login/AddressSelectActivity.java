@@ -39,10 +39,6 @@ public class AddressSelectActivity extends BaseTitleActivity implements AddressP
 
     private AddressPresenter presenter;
     private NearbyAdapter adapter;
-    /**
-     * Centre for keyword searches: the first nearby place of the located position.
-     */
-    private LatLonPoint center;
 
     @Override
     protected String getActionBarTitle() {
@@ -82,6 +78,7 @@ public class AddressSelectActivity extends BaseTitleActivity implements AddressP
 
     @OnClick(R.id.tv_search)
     public void onViewClicked(View view) {
+        LatLonPoint center = presenter.fix;
         if (center == null) {
             toast("正在定位，请稍后");
             return;
@@ -109,9 +106,6 @@ public class AddressSelectActivity extends BaseTitleActivity implements AddressP
 
     @Override
     public void poiResult(ArrayList<PoiItem> pois) {
-        if (center == null && pois != null && !pois.isEmpty()) {
-            center = pois.get(0).getLatLonPoint();
-        }
         adapter.setList(pois);
     }
 }

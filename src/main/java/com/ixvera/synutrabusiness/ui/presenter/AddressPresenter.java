@@ -30,6 +30,8 @@ public class AddressPresenter extends BasePresenter {
      * value.
      */
     private String cityCode = "";
+    /** The last good fix: the centre of keyword searches. */
+    public LatLonPoint fix;
 
     private PoiSearch poiSearch;
 
@@ -76,12 +78,13 @@ public class AddressPresenter extends BasePresenter {
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
             if (amapLocation != null) {
-                // Only error code 0 leads to a POI search. Other codes are only logged, and the
-                // view is not told.
+                // Only error code 0 leads to a POI search. Other codes are logged and the view is
+                // told that locating failed.
                 if (amapLocation.getErrorCode() == 0) {
                     // Must be stored before poiSearch, because the query takes the city code from
                     // this field.
                     cityCode = amapLocation.getCityCode();
+                    fix = new LatLonPoint(amapLocation.getLatitude(), amapLocation.getLongitude());
                     poiSearch("", amapLocation.getLatitude(), amapLocation.getLongitude());
                     // Stops after the first good fix so later callbacks do not start more
                     // searches.
@@ -90,6 +93,7 @@ public class AddressPresenter extends BasePresenter {
                     Log.e("AmapError", "location Error, ErrCode:"
                             + amapLocation.getErrorCode() + ", errInfo:"
                             + amapLocation.getErrorInfo());
+                    locationView.locFailed();
                 }
             }
         }

@@ -114,6 +114,17 @@ public class JoinTest extends AppTestBase {
     settle();
   }
 
+  @Test
+  public void pickerWithoutALocationFixSaysLocatingFailed() {
+    System.setProperty("amap.location", "none");
+    try {
+      start(AddressSelectActivity.class, null);
+      assertEquals("定位失败", lastToast());
+    } finally {
+      System.clearProperty("amap.location");
+    }
+  }
+
   /** Opens the address picker from the form, optionally searches, taps the first place. */
   private AddressSelectBeans pickAddress(Activity join, String keyword) {
     join.findViewById(R.id.ll_address).performClick();

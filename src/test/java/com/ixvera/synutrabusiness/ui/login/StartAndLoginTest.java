@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -38,8 +39,11 @@ public class StartAndLoginTest extends AppTestBase {
   private static final String MOBILE = "13800138000";
 
   @Test
-  public void firstStartPromptsThenPasswordLoginReachesMainAndSecondStartGoesStraightThere() {
+  public void firstStartPromptsThenPasswordLoginReachesMainAndSecondStartGoesStraightThere() throws Exception {
     SplashActivity splash = start(SplashActivity.class, null);
+    // the splash leaves no history, so Back from the screen it routes to does not land on it
+    assertTrue((splash.getPackageManager().getActivityInfo(splash.getComponentName(), 0).flags
+        & ActivityInfo.FLAG_NO_HISTORY) != 0);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
     assertNull(latestPopup());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
