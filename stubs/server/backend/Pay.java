@@ -120,7 +120,7 @@ class Pay {
     trade("allinpay/createIndustryMember", r -> ok(company()));
     s.on("allinpay/getIndustryMemberInfo", r -> {
       JSONObject c = pay.getJSONObject("company");
-      if (c == null || c.getString("companyName") == null) throw MerchantServer.fail("请先完成企业认证");
+      if (c == null) throw MerchantServer.fail("请先完成企业认证");
       return ok(pick(c, "companyName", "legalName", "legalPhone", "accountNo", "uniCredit", "phone",
           "phoneChecked", "signContract").toJSONString());
     });

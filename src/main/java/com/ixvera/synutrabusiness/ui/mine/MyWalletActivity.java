@@ -14,9 +14,11 @@ import com.ixvera.synutrabusiness.ui.bean.MyMoneyBean;
 import com.ixvera.synutrabusiness.ui.bean.MyWalletBean;
 import com.ixvera.synutrabusiness.ui.mine.presenter.TradePayPresenter;
 import com.ixvera.synutrabusiness.ui.mine.trade.TradeBaseBean;
+import com.ixvera.synutrabusiness.ui.mine.trade.TradeQiYeBean;
 import com.ixvera.synutrabusiness.ui.mine.trade.TradeStatusBean;
 import com.ixvera.synutrabusiness.ui.presenter.MyWalletPresenter;
 import com.example.framwork.utils.StatusBarUtil;
+import com.example.framwork.utils.StringUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -26,14 +28,16 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * Wallet: balance, paged bills, withdrawal, the bound Alipay/WeChat accounts and the payment
  * account. The payment account entry checks the member status; a failing check leads the
  * presenter to phone binding, an unfinished one resumes its next step, an open one goes on to
- * the receiving bank card.
+ * the receiving bank card. The company payment account entry does the same for the company opening.
  */
-public class MyWalletActivity extends BaseTitleActivity implements MyWalletPresenter.IWalletView, TradePayPresenter.ITradePayView {
+public class MyWalletActivity extends BaseTitleActivity implements MyWalletPresenter.IWalletView, TradePayPresenter.ITradePayView,
+        TradePayPresenter.ITradeEnterPayView {
     private TextView tvMoney;
     private SmartRefreshLayout refreshLayout;
     private MyWalletAdapter adapter;
     private MyWalletPresenter presenter;
     private TradePayPresenter tradePresenter;
+    private TradePayPresenter enterPresenter;
     private MyMoneyBean moneyBean;
     private int pageNo = 1;
 
@@ -67,6 +71,7 @@ public class MyWalletActivity extends BaseTitleActivity implements MyWalletPrese
         rvList.setAdapter(adapter);
         presenter = new MyWalletPresenter(mActivity, this);
         tradePresenter = new TradePayPresenter(mActivity, (TradePayPresenter.ITradePayView) this);
+        enterPresenter = new TradePayPresenter(mActivity, (TradePayPresenter.ITradeEnterPayView) this);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
@@ -83,6 +88,7 @@ public class MyWalletActivity extends BaseTitleActivity implements MyWalletPrese
         findViewById(R.id.tv_binding).setOnClickListener(v -> Goto.goBinding(mActivity,
                 moneyBean == null ? null : moneyBean.getAlipayName(), moneyBean == null ? null : moneyBean.getWechatName()));
         findViewById(R.id.tv_trade).setOnClickListener(v -> tradePresenter.getTradeStatus());
+        findViewById(R.id.tv_trade_enter).setOnClickListener(v -> enterPresenter.getTradeEnterStatus());
     }
 
     @Override
@@ -130,6 +136,18 @@ public class MyWalletActivity extends BaseTitleActivity implements MyWalletPrese
             Goto.goTradeAuthen(mActivity);
         } else if (!bean.isSignContract()) {
             tradePresenter.tradeSignWeb();
+        } else {
+            Goto.goAddBank(mActivity);
+        }
+    }
+
+    @Override
+    public void tradeStatus(TradeQiYeBean bean) {
+        // likewise for the company: details, then the phone (whose binding opens the contract)
+        if (bean == null || StringUtils.isEmpty(bean.getCompanyName())) {
+            Goto.goEnterAutherPhone(mActivity);
+        } else if (StringUtils.isEmpty(bean.getPhone())) {
+            Goto.goEnterPhone(mActivity);
         } else {
             Goto.goAddBank(mActivity);
         }

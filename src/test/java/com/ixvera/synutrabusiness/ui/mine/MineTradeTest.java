@@ -10,6 +10,7 @@ import com.example.framwork.base.WebViewActivity;
 import com.ixvera.synutrabusiness.R;
 import com.ixvera.synutrabusiness.ui.mine.trade.AddBankActivity;
 import com.ixvera.synutrabusiness.ui.mine.trade.AddBankInfoActivity;
+import com.ixvera.synutrabusiness.ui.mine.trade.SetEnterpriseActivity;
 import com.ixvera.synutrabusiness.ui.mine.trade.TradeAuthenActivity;
 import com.ixvera.synutrabusiness.ui.mine.trade.TradeBindPhoneActivity;
 import com.ixvera.synutrabusiness.ui.mine.trade.TradeQiYePhoneActivity;
@@ -59,7 +60,11 @@ public class MineTradeTest extends MineTestBase {
   }
 
   @Test
-  public void companyPhoneStepOpensTheCompanyContract() {
+  public void companyAccountOpensFromTheWalletAndResumes() {
+    MyWalletActivity wallet = start(MyWalletActivity.class, null);
+    wallet.findViewById(R.id.tv_trade_enter).performClick();
+    assertEquals(SetEnterpriseActivity.class.getName(), started(next()));
+    pay().put("company", new JSONObject().fluentPut("companyName", "某某商贸有限公司")); // the form's details
     TradeQiYePhoneActivity a = start(TradeQiYePhoneActivity.class, null);
     type(a, R.id.edt_phone, PHONE);
     a.findViewById(R.id.tv_code).performClick();
@@ -70,6 +75,8 @@ public class MineTradeTest extends MineTestBase {
     assertEquals(WebViewActivity.class.getName(), started(web));
     assertTrue(web.getStringExtra("url").endsWith("page/companyContract"));
     assertTrue(pay().getJSONObject("company").getBooleanValue("signContract"));
+    wallet.findViewById(R.id.tv_trade_enter).performClick();
+    assertEquals(AddBankActivity.class.getName(), started(next()));
   }
 
   @Test
