@@ -44,13 +44,9 @@ public class AddSpecsBottomAdapter extends CommonQuickAdapter<SpecsBottomBean> {
         if (edtRealPrice.getTag() instanceof TextWatcher) {
             edtRealPrice.removeTextChangedListener((TextWatcher) edtRealPrice.getTag());
         }
-        // Only non-empty prices are written to the field, passed through to2Decimal.
-        if (!StringUtils.isEmpty(specsBottomBean.getPrice())) {
-            edtPrice.setText(BigDecimalUtils.to2Decimal(specsBottomBean.getPrice()));
-        }
-        if (!StringUtils.isEmpty(specsBottomBean.getLinePrice())) {
-            edtRealPrice.setText(BigDecimalUtils.to2Decimal(specsBottomBean.getLinePrice()));
-        }
+        // Prices are written through to2Decimal; an empty one clears the field.
+        edtPrice.setText(StringUtils.isEmpty(specsBottomBean.getPrice()) ? "" : BigDecimalUtils.to2Decimal(specsBottomBean.getPrice()));
+        edtRealPrice.setText(StringUtils.isEmpty(specsBottomBean.getLinePrice()) ? "" : BigDecimalUtils.to2Decimal(specsBottomBean.getLinePrice()));
 
         // Attached after setText, so binding does not write back. The bean holds the trimmed text,
         // so a cleared field stores "".

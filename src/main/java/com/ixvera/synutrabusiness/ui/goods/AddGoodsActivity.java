@@ -58,6 +58,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -241,6 +242,9 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsPresenter.
             @Override
             public void onDelete(ImageAdapter.ViewHolder holder, int position) {
                 map.remove(PhotoUtils.getPhotoUriNet(mSelectList.get(position)));
+                List<String> ids = new ArrayList<>(Arrays.asList(addGoodsBean.getImgIdArray().split(",")));
+                ids.remove(position);
+                addGoodsBean.setImgIdArray(TextUtils.join(",", ids));
                 mSelectList.remove(position);
                 mPhotoAdapter.notifyDataSetChanged();
             }
@@ -341,6 +345,8 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsPresenter.
             }
             addGoodsBean.setPrice(bottomList.get(minIndex).getPrice());
             addGoodsBean.setStock(stock + "");
+            tvGoodsPrice.setText(BigDecimalUtils.to2Decimal(addGoodsBean.getPrice()));
+            tvStock.setText(addGoodsBean.getStock());
             addGoodsBean.setSkuParam(JSONUtils.toJsonString(bottomList));
         } else {
             tvStockState.setText("添加");
@@ -658,6 +664,8 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsPresenter.
         tvStockState.setText("修改");
         addGoodsBean.setPrice(data.getPrice() + "");
         addGoodsBean.setStock(data.getStock() + "");
+        tvGoodsPrice.setText(BigDecimalUtils.to2Decimal(addGoodsBean.getPrice()));
+        tvStock.setText(addGoodsBean.getStock());
         tvTemplate.setText(data.getFreightTemplateName());
         addGoodsBean.setFreightTemplateId(data.getFreightTemplateId());
         List<SpecsTopBean> specsTopBeans = new ArrayList<>();

@@ -138,6 +138,37 @@ public class AddGoodsTest extends GoodsTestBase {
   }
 
   @Test
+  public void theFormShowsTheLowestPriceAndTheTotalStockOfItsSkus() {
+    form = Robolectric.buildActivity(AddGoodsActivity.class, extras("id", "103")).setup();
+    AddGoodsActivity a = form.get();
+    done();
+    assertEquals("65.00", text(a, R.id.tv_goods_price));
+    assertEquals("75", text(a, R.id.tv_stock));
+    form.pause();
+    AddSpecsActivity specs = start(AddSpecsActivity.class, null);
+    done();
+    View sku = row(specs.findViewById(R.id.rlv_list_bottom), 1);
+    type(sku, R.id.edt_price, "9.9");
+    type(sku, R.id.edt_last, "52");
+    click(specs.findViewById(R.id.tv_save));
+    form.resume();
+    assertEquals("9.90", text(a, R.id.tv_goods_price));
+    assertEquals("102", text(a, R.id.tv_stock));
+  }
+
+  @Test
+  public void aCarouselPictureDeletedBeforeSavingIsNotSaved() throws Exception {
+    AddGoodsActivity a = start(AddGoodsActivity.class, extras("id", "103"));
+    done();
+    pick(a, PictureConfig.CHOOSE_REQUEST);
+    click(field(row(a.findViewById(R.id.rlv_imgs), 0), "delete"));
+    click(a.findViewById(R.id.tv_save));
+    done();
+    String ids = goods(server.state(), "103").getString("imgIdArray");
+    assertTrue(ids.startsWith("upload/") && !ids.contains("seed") && !ids.contains(","));
+  }
+
+  @Test
   public void twoSpecsOfTwoValuesGiveFourSkuRowsAndAnEditKeepsTheOtherRowsPrices() {
     AddSpecsActivity s = start(AddSpecsActivity.class, null);
     done();
@@ -163,6 +194,7 @@ public class AddGoodsTest extends GoodsTestBase {
     assertEquals("规格:800g/口味:原味", text(row(rows, 1), R.id.tv_name));
     assertEquals("12.00", text(row(rows, 1), R.id.edt_price));
     assertEquals("规格:400g/口味:香草", text(row(rows, 2), R.id.tv_name));
+    assertEquals("", text(row(rows, 2), R.id.edt_price));
     assertNull(((AddSpecsBottomAdapter) rows.getAdapter()).getData().get(2).getPrice());
   }
 
