@@ -1,11 +1,12 @@
 // Stand-in for DanmakuFlameMaster (DanmakuView): the comments renderer; this plain view shows the latest few comments
-// as lines of text while it is not paused.
+// as lines of text while it is not paused, left-aligned at the middle of the view, below the anchor screen's header.
 package master.flame.danmaku.ui.widget;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import java.util.ArrayDeque;
@@ -28,6 +29,9 @@ public class DanmakuView extends TextView implements IDanmakuView {
         super(context, attrs);
         setTextColor(Color.WHITE);
         setShadowLayer(2, 1, 1, Color.BLACK);
+        setGravity(Gravity.CENTER_VERTICAL | Gravity.START);
+        int pad = (int) (10 * getResources().getDisplayMetrics().density);
+        setPadding(pad, 0, pad, 0);
     }
 
     @Override
