@@ -1,4 +1,5 @@
-// Stand-in for the merchant backend: the shop's live room, its goods, viewers and blacklist.
+// Stand-in for the merchant backend: the shop's live room, its goods, viewers and blacklist, and the cloud
+// rooms it may relay.
 package backend;
 
 import static backend.MerchantServer.contains;
@@ -26,7 +27,7 @@ class Live {
 
   private final MerchantServer s;
   private final JSONObject live;
-  private final JSONArray roomGoods, viewers, blacklist, goods;
+  private final JSONArray roomGoods, viewers, blacklist, goods, cloud;
 
   private Live(MerchantServer s) {
     this.s = s;
@@ -35,6 +36,7 @@ class Live {
     viewers = live.getJSONArray("viewers");
     blacklist = live.getJSONArray("blacklist");
     goods = s.arr("goods");
+    cloud = s.arr("cloudLives");
   }
 
   static void routes(MerchantServer s) { new Live(s).register(); }
@@ -166,6 +168,21 @@ class Live {
       if (n == 0) throw fail("黑名单记录不存在");
       return new MerchantServer.Msg("已移出黑名单", null);
     });
+
+    // ---- cloud rooms: relayed into the merchant's room, or no longer
+    s.on("live/liveRoom/cloudLiveLis", r -> page(rows(cloud), r, 10));
+    s.on("live/liveRoom/rebroadcastCloudLive", r -> relay(r.s("id"), true));
+    s.on("live/liveRoom/closeRebroadcastCloudLive", r -> relay(r.s("id"), false));
+  }
+
+  /** Marks the cloud room as relayed into the merchant's room (relay) or clears it (stop). */
+  private Object relay(String id, boolean on) {
+    JSONObject c = need(cloud, "id", id, "云直播间不存在");
+    JSONObject room = live.getJSONObject("room");
+    if (on && room == null) throw fail("请先创建直播");
+    c.put("rebroadcast", on ? 1 : 0);
+    c.put("roomId", on ? room.get("id") : null);
+    return new MerchantServer.Msg(on ? "转播成功" : "已取消转播", null);
   }
 
   /** The room id a request names: the booked or live room, or the id handed out by createRoomId. */

@@ -8,9 +8,10 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.ixvera.synutrabusiness.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds CloudLiveListActivity's list (layout activity_cloud_live_list).
+ * Binds CloudLiveListActivity's list and its refresh layout (layout activity_cloud_live_list).
  */
 public class CloudLiveListActivity_ViewBinding implements Unbinder {
   private CloudLiveListActivity target;
@@ -23,6 +24,7 @@ public class CloudLiveListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.srfLayout = Utils.findRequiredViewAsType(source, R.id.srf_layout, "field 'srfLayout'", SmartRefreshLayout.class);
   }
 
   @Override
@@ -32,5 +34,6 @@ public class CloudLiveListActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.rvList = null;
+    target.srfLayout = null;
   }
 }

@@ -472,8 +472,8 @@ public class OpenLiveActivity extends TCBaseAnchorActivity implements LivePresen
                 onBackPressed();
                 break;
             case R.id.iv_more:
-                // The tools menu toggles on tvBeauty's visibility. The hide branch hides four
-                // items and the show branch shows three.
+                // The tools menu toggles on tvBeauty's visibility; both branches cover the same
+                // four items.
                 if (tvBeauty.getVisibility() == View.VISIBLE) {
                     tvBeauty.setVisibility(View.GONE);
                     tvUser.setVisibility(View.GONE);
@@ -483,6 +483,7 @@ public class OpenLiveActivity extends TCBaseAnchorActivity implements LivePresen
                     tvBeauty.setVisibility(View.VISIBLE);
                     tvUser.setVisibility(View.VISIBLE);
                     tvBarrage.setVisibility(View.VISIBLE);
+                    tvRelay.setVisibility(View.VISIBLE);
                 }
                 break;
             case R.id.tv_open_live:

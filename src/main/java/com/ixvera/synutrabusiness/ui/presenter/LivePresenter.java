@@ -6,6 +6,7 @@ import com.ixvera.synutrabusiness.common.BaseRequestInfo;
 import com.ixvera.synutrabusiness.common.Constants;
 import com.ixvera.synutrabusiness.ui.bean.GoodsLeftBean;
 import com.ixvera.synutrabusiness.ui.bean.LiveGoodsBean;
+import com.ixvera.synutrabusiness.ui.live.bean.CloudLiveListBean;
 import com.ixvera.synutrabusiness.ui.live.bean.LiveRoomBean;
 import com.ixvera.synutrabusiness.ui.live.bean.LiveStatusBean;
 import com.example.framwork.mvp.BasePresenter;
@@ -32,6 +33,7 @@ public class LivePresenter extends BasePresenter {
     private IAllGoodsView allGoodsView;
     private ILiveRoomView liveRoomView;
     private ILiveGoodsView iLiveGoodsView;
+    private ICloudLiveView cloudLiveView;
 
     public LivePresenter(Activity mContext, IStoreView iStoreView) {
         super(mContext);
@@ -61,6 +63,11 @@ public class LivePresenter extends BasePresenter {
     public LivePresenter(Activity mContext, ILiveGoodsView iLiveGoodsView) {
         super(mContext);
         this.iLiveGoodsView = iLiveGoodsView;
+    }
+
+    public LivePresenter(Activity mContext, ICloudLiveView cloudLiveView) {
+        super(mContext);
+        this.cloudLiveView = cloudLiveView;
     }
 
     /**
@@ -344,6 +351,49 @@ public class LivePresenter extends BasePresenter {
     }
 
     /**
+     * 云直播列表
+     */
+    public void cloudLiveList(int pageNo) {
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.LIVE_CLOUD_LIST, true);
+        requestInfo.put("pageNo", pageNo + "");
+        requestInfo.put("pageSize", Constants.mPageSize + "");
+        get(true, new OnInterfaceRespListener<BaseResponseBean>() {
+            @Override
+            public void requestSuccess(BaseResponseBean baseBean) {
+                cloudLiveView.cloudLiveList(JSONUtils.jsonString2Bean(baseBean.getData(), CloudLiveListBean.class).getList());
+            }
+        });
+    }
+
+    /**
+     * 转播云房间
+     */
+    public void relayCloudLive(String id) {
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.LIVE_RELAY_CLOUD, true);
+        requestInfo.put("id", id + "");
+        post(true, new OnInterfaceRespListener<BaseResponseBean>() {
+            @Override
+            public void requestSuccess(BaseResponseBean baseBean) {
+                cloudLiveView.relaySuccess();
+            }
+        });
+    }
+
+    /**
+     * 关闭云直播
+     */
+    public void closeCloudLive(String id) {
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo(Constants.LIVE_CLOSE_CLOUD, true);
+        requestInfo.put("id", id + "");
+        post(true, new OnInterfaceRespListener<BaseResponseBean>() {
+            @Override
+            public void requestSuccess(BaseResponseBean baseBean) {
+                cloudLiveView.relaySuccess();
+            }
+        });
+    }
+
+    /**
      * 上传图片
      *
      * @param files
@@ -408,6 +458,15 @@ public class LivePresenter extends BasePresenter {
         void deleteRecommendSuccess();
 
         void liveRecommendGoodsList(List<LiveGoodsBean> leftBeanList);
+    }
+
+    /**
+     * A page of cloud rooms, and a relay started or stopped.
+     */
+    public interface ICloudLiveView {
+        void cloudLiveList(List<CloudLiveListBean> list);
+
+        void relaySuccess();
     }
 
     /**

@@ -273,6 +273,31 @@ public class LiveTest extends AppTestBase {
     assertEquals("解除禁言", text(row(list, 0), R.id.tv_forbid_word));
   }
 
+  /** J64: the tools toggle shows Cloud live again; a cloud room is relayed from it, then no longer. */
+  @Test
+  public void relaysACloudRoomFromTheAnchorScreen() {
+    JSONObject live = server.state().getJSONObject("live");
+    live.put("room", JSON.parseObject("{\"id\":\"8001\",\"pushUrl\":\"rtmp://127.0.0.1/live/8001\",\"title\":\"Evening\"}"));
+    live.put("status", 2);
+    login();
+    liveTab(start(MainActivity.class, null));
+    OpenLiveActivity a = openAnchor(started(OpenLiveActivity.class));
+    tap(a.findViewById(R.id.iv_more));
+    tap(a.findViewById(R.id.iv_more));
+    assertEquals(View.VISIBLE, a.findViewById(R.id.tv_relay).getVisibility());
+    tap(a.findViewById(R.id.tv_relay));
+    CloudLiveListActivity cloud = start(CloudLiveListActivity.class, started(CloudLiveListActivity.class));
+    RecyclerView list = cloud.findViewById(R.id.rv_list);
+    assertEquals(2, list.getAdapter().getItemCount());
+    tap(row(list, 1).findViewById(R.id.tv_relay));
+    assertEquals("取消转播", text(row(list, 1), R.id.tv_relay));
+    JSONObject relayed = server.state().getJSONArray("cloudLives").getJSONObject(1);
+    assertEquals("8001", relayed.getString("roomId"));
+    tap(row(list, 1).findViewById(R.id.tv_relay));
+    assertEquals("转播", text(row(list, 1), R.id.tv_relay));
+    assertNull(relayed.get("roomId"));
+  }
+
   private View liveTab(MainActivity main) {
     tap(main.findViewById(R.id.tv_tab_live));
     return main.getSupportFragmentManager().findFragmentByTag("tab3").getView();
