@@ -6,6 +6,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -194,8 +197,11 @@ public class MerchantServer {
     try (OutputStream o = ex.getResponseBody()) { o.write(b); }
   }
 
-  /** Uploaded and seed files under /upload/..., and config pages under /page/<name>. */
-  private void serveFile(HttpExchange ex, String path) throws IOException {
+  /** Uploaded and seed files under /upload/..., the shop's QR code, and config pages under /page/<name>. */
+  private void serveFile(HttpExchange ex, String path) throws Exception {
+    // the app's agreement addresses (Constants.AGREE_USER, AGREE_PRIVATE) are these config pages
+    path = Map.of("/agreement/protocol.html", "/page/userAgreement", "/agreement/privacy.html", "/page/privacy")
+        .getOrDefault(path, path);
     if (path.startsWith("/page/")) {
       String text = st.getJSONObject("configs").getString(path.substring(6));
       if (text != null) {
@@ -203,6 +209,10 @@ public class MerchantServer {
             ("<html><body>" + text + "</body></html>").getBytes(StandardCharsets.UTF_8));
         return;
       }
+    }
+    if (path.equals("/" + shop().getString("qrCode"))) {
+      send(ex, 200, "image/png", qrImage(shop().getString("shopId")));
+      return;
     }
     if (path.matches("/upload/seed/[\\w-]+\\.png")) {
       send(ex, 200, "image/png", seedImage(path.substring(13)));
@@ -319,6 +329,16 @@ public class MerchantServer {
       }
       return out.toByteArray();
     });
+  }
+
+  /** The shop's QR code (zxing) of text, as a PNG. */
+  private static byte[] qrImage(String text) throws Exception {
+    BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+    BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+    for (int y = 0; y < m.getHeight(); y++) for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xffffff);
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    ImageIO.write(img, "png", out);
+    return out.toByteArray();
   }
 
   JSONArray arr(String key) { return st.getJSONArray(key); }

@@ -5,6 +5,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.example.framwork.baseapp.BaseAppConfig;
 import com.ixvera.synutrabusiness.R;
 
 /** Shows a web page, or HTML text, under a title bar. Extras: "title", "url". */
@@ -44,7 +45,7 @@ public class WebViewActivity extends QuickActivity {
         webView.setWebViewClient(new WebViewClient());
         if (url == null) return;
         if (url.startsWith("http://") || url.startsWith("https://")) {
-            webView.loadUrl(url);
+            webView.loadUrl(BaseAppConfig.resolveUrl(url));
         } else {
             webView.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
         }

@@ -59,6 +59,7 @@ import com.ixvera.synutrabusiness.ui.order.ReturnMoneyActivity;
 import com.ixvera.synutrabusiness.ui.order.WriteOrderInfoActivity;
 import com.ixvera.tmlive.qcloud.xiaozhibo.common.msg.TCChatEntity;
 import com.example.framwork.base.BaseGoto;
+import com.example.framwork.baseapp.BaseAppConfig;
 
 import java.io.Serializable;
 import java.util.List;
@@ -368,7 +369,7 @@ public class Goto extends BaseGoto {
 
     public static void goVideoPlay(Context context, String videoUrl) {
         Intent intent = new Intent(context, VideoPlayActivity.class);
-        intent.putExtra("videoUrl", "" + videoUrl);
+        intent.putExtra("videoUrl", "" + BaseAppConfig.resolveUrl(videoUrl));
         context.startActivity(intent);
     }
 }

@@ -557,7 +557,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsPresenter.
                 imgType = 5;
                 videopath = cosPath;
                 addGoodsBean.setVideoUrl(cosPath);
-                Bitmap bitmap = AddGoodsActivity.createVideoThumbnail(Constants.createPhotoUrl(cosPath), 3);
+                Bitmap bitmap = AddGoodsActivity.createVideoThumbnail(com.example.framwork.baseapp.BaseAppConfig.resolveUrl(Constants.createPhotoUrl(cosPath)), 3);
                 File file = null;
                 try {
                     file = saveBitmap(bitmap);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,14 +18,24 @@ import com.ixvera.synutrabusiness.adapter.AddSpecsBottomAdapter;
 import com.ixvera.synutrabusiness.pop.AddStockPop;
 import com.ixvera.synutrabusiness.pop.SelectTemPop;
 import com.ixvera.synutrabusiness.pop.StockSetupPop;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** Adding (J22) and editing (J22b) goods, with pictures (J27), category (J24), specs and SKUs (J23) and template. */
 public class AddGoodsTest extends GoodsTestBase {
@@ -99,6 +110,30 @@ public class AddGoodsTest extends GoodsTestBase {
     assertEquals("口味:原味", k.getString("skuName"));
     assertEquals(0, new BigDecimal("12.5").compareTo(k.getBigDecimal("price")));
     assertEquals(30, k.getIntValue("stock"));
+  }
+
+  @Test
+  public void aPickedVideoIsSavedWithItsCover() throws Exception {
+    AddGoodsActivity a = start(AddGoodsActivity.class, extras("id", "103"));
+    done();
+    LocalMedia video = new LocalMedia();
+    video.setPath(File.createTempFile("pick", ".mp4").getPath());
+    shadowOf(a).callOnActivityResult(1000, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(video))));
+    // the uploaded video's frame, as a device's decoder would give it, before the app asks for it
+    Path up = ReflectionHelpers.getField(server, "uploads");
+    List<Path> saved = List.of();
+    for (int i = 0; i < 500 && saved.isEmpty(); i++) {
+      Thread.sleep(20);
+      saved = Files.walk(up).filter(f -> f.toString().endsWith(".mp4")).collect(Collectors.toList());
+    }
+    String rel = up.relativize(saved.get(0)).toString();
+    ShadowMediaMetadataRetriever.addFrame(System.getProperty("backend.url") + "/" + rel, 1, Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888));
+    done();
+    click(a.findViewById(R.id.tv_save));
+    done();
+    JSONObject g = goods(server.state(), "103");
+    assertEquals(rel, g.getString("videoUrl"));
+    assertTrue(g.getString("videoPic").endsWith(".png"));
   }
 
   @Test

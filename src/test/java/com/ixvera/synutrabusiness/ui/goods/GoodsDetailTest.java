@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixvera.synutrabusiness.R;
+import com.ixvera.synutrabusiness.pop.DiscountPop;
 import com.ixvera.synutrabusiness.pop.GoodsTypePop;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 
@@ -34,6 +35,12 @@ public class GoodsDetailTest extends GoodsTestBase {
     Intent reviews = nextStarted();
     assertEquals(EvaluateManagerActivity.class.getName(), reviews.getComponent().getClassName());
     assertEquals("101", reviews.getStringExtra("goodsId"));
+    click(d.findViewById(R.id.iv_discount));
+    DiscountPop offers = field(d, "discountPop");
+    RecyclerView coupons = offers.getContentView().findViewById(R.id.rlv_list);
+    assertEquals(2, count(coupons));
+    assertEquals("30.00", text(row(coupons, 0), R.id.tv_price));
+    assertEquals("9折", text(row(coupons, 1), R.id.tv_price));
 
     View delist = d.findViewById(R.id.ll_delete).findViewById(R.id.tv_delete);
     assertEquals("下架商品", ((TextView) delist).getText().toString());
@@ -70,7 +77,7 @@ public class GoodsDetailTest extends GoodsTestBase {
     ViewGroup pager = (ViewGroup) ((ViewGroup) d.findViewById(R.id.img_goods)).getChildAt(0);
     click(pager.getChildAt(0));
     Intent play = nextStarted();
-    assertTrue(play.getStringExtra("videoUrl").endsWith("/upload/seed/video_107.mp4"));
+    assertEquals(System.getProperty("backend.url") + "/upload/seed/video_107.mp4", play.getStringExtra("videoUrl"));
     VideoPlayActivity player = start(VideoPlayActivity.class, play);
     assertEquals(1, ((SuperPlayerView) player.findViewById(R.id.video_view2)).getPlayState());
 

@@ -1,5 +1,6 @@
 package com.ixvera.synutrabusiness.ui.login;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,11 +12,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.example.framwork.base.WebViewActivity;
 import com.ixvera.synutrabusiness.AppApplication;
 import com.ixvera.synutrabusiness.AppTestBase;
 import com.ixvera.synutrabusiness.R;
@@ -30,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URL;
 import java.time.Duration;
 
 /** Start, privacy prompt, login (password and SMS), forgotten password and logout: J1-J3, J5, J7. */
@@ -38,13 +42,16 @@ public class StartAndLoginTest extends AppTestBase {
   private static final String MOBILE = "13800138000";
 
   @Test
-  public void firstStartPromptsThenPasswordLoginReachesMainAndSecondStartGoesStraightThere() {
+  public void firstStartPromptsThenPasswordLoginReachesMainAndSecondStartGoesStraightThere() throws Exception {
     SplashActivity splash = start(SplashActivity.class, null);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
     assertNull(latestPopup());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     PopupWindow prompt = latestPopup();
     assertTrue(prompt.isShowing());
+    prompt.getContentView().findViewById(R.id.tv_user_agree).performClick();
+    WebView page = start(WebViewActivity.class, nextStarted()).findViewById(R.id.base_web_view);
+    assertTrue(new String(new URL(shadowOf(page).getLastLoadedUrl()).openStream().readAllBytes(), UTF_8).contains("同意遵守"));
     prompt.getContentView().findViewById(R.id.tv_submit).performClick();
     settle();
     assertTrue(splash.isFinishing());

@@ -1,14 +1,26 @@
 package com.ixvera.synutrabusiness.ui.mine;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.webkit.WebView;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.example.framwork.base.WebViewActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.ixvera.synutrabusiness.AppApplication;
 import com.ixvera.synutrabusiness.R;
 import com.ixvera.synutrabusiness.common.AccountManger;
@@ -18,13 +30,22 @@ import com.luck.picture.lib.config.PictureConfig;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URL;
+
 /** Mine screens around the shop: QR code, feedback, profile, settings, city alliance (J38-J41, J53). */
 public class MineProfileTest extends MineTestBase {
 
   @Test
-  public void codeShowsTheShop() {
+  public void codeShowsTheShop() throws Exception {
     CodeActivity a = start(CodeActivity.class, null);
     assertEquals("Synutra Test Shop", text(a, R.id.tv_name));
+    ImageView code = a.findViewById(R.id.iv_code);
+    assertTrue(waitUntil(() -> code.getDrawable() instanceof BitmapDrawable));
+    Bitmap b = ((BitmapDrawable) code.getDrawable()).getBitmap();
+    int[] px = new int[b.getWidth() * b.getHeight()];
+    b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+    RGBLuminanceSource src = new RGBLuminanceSource(b.getWidth(), b.getHeight(), px);
+    assertEquals("20001", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(src))).getText());
   }
 
   @Test
@@ -56,14 +77,17 @@ public class MineProfileTest extends MineTestBase {
   }
 
   @Test
-  public void settingsAboutAgreementAndLogout() {
+  public void settingsAboutAgreementAndLogout() throws Exception {
     AboutUsActivity about = start(AboutUsActivity.class, null);
     assertTrue(text(about, R.id.tv_content).contains("商家版"));
     SettingActivity a = start(SettingActivity.class, null);
     a.findViewById(R.id.tv_about).performClick();
     assertEquals(AboutUsActivity.class.getName(), started(nextStarted()));
     a.findViewById(R.id.tv_agree_private).performClick();
-    assertEquals(WebViewActivity.class.getName(), started(nextStarted()));
+    Intent web = nextStarted();
+    assertEquals(WebViewActivity.class.getName(), started(web));
+    WebView page = start(WebViewActivity.class, web).findViewById(R.id.base_web_view);
+    assertTrue(new String(new URL(shadowOf(page).getLastLoadedUrl()).openStream().readAllBytes(), UTF_8).contains("收集和使用您的信息"));
     a.findViewById(R.id.tv_logout).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.base_dialog_right).performClick();
     assertFalse(AccountManger.getInstance(a).isLogin());
