@@ -41,6 +41,7 @@ import com.ixvera.synutrabusiness.widget.FullyGridLayoutManager;
 import com.ixvera.synutrabusiness.widget.PhotoUtils;
 import com.example.framwork.adapter.ImageAdapter;
 import com.example.framwork.bean.MessageEvent;
+import com.example.framwork.baseapp.BaseAppConfig;
 import com.example.framwork.glide.GlideEngine;
 import com.example.framwork.glide.ImageLoaderUtils;
 import com.example.framwork.utils.JSONUtils;
@@ -563,7 +564,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsPresenter.
                 imgType = 5;
                 videopath = cosPath;
                 addGoodsBean.setVideoUrl(cosPath);
-                Bitmap bitmap = AddGoodsActivity.createVideoThumbnail(com.example.framwork.baseapp.BaseAppConfig.resolveUrl(Constants.createPhotoUrl(cosPath)), 3);
+                Bitmap bitmap = AddGoodsActivity.createVideoThumbnail(BaseAppConfig.resolveUrl(Constants.createPhotoUrl(cosPath)), 3);
                 File file = null;
                 try {
                     file = saveBitmap(bitmap);
