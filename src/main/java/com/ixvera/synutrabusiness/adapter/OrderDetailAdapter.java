@@ -75,6 +75,7 @@ public class OrderDetailAdapter  extends CommonQuickAdapter<OrderDetailBean.Orde
                 case 1:
                     tvState.setTextColor(Color.parseColor("#F96057"));
                     tvState.setText("申请退款");
+                    tvState.setVisibility(View.VISIBLE);
                     llApplyMoney.setVisibility(View.VISIBLE);
                     // Only the agree button is made visible here. The refuse button keeps whatever
                     // visibility the layout gives it.
@@ -83,10 +84,12 @@ public class OrderDetailAdapter  extends CommonQuickAdapter<OrderDetailBean.Orde
                 case 2:
                     tvState.setTextColor(Color.parseColor("#F96057"));
                     tvState.setText("退款失败");
+                    tvState.setVisibility(View.VISIBLE);
                     break;
                 case 3:
                     tvState.setTextColor(Color.parseColor("#F96057"));
                     tvState.setText("退款成功");
+                    tvState.setVisibility(View.VISIBLE);
                     break;
             }
             // This early return skips the belongTo check below. A pending refund keeps its apply
@@ -98,22 +101,27 @@ public class OrderDetailAdapter  extends CommonQuickAdapter<OrderDetailBean.Orde
                 case "1":
                     tvState.setTextColor(Color.parseColor("#F96057"));
                     tvState.setText("待付款");
+                    tvState.setVisibility(View.VISIBLE);
                     break;
                 case "2":
                     tvState.setTextColor(Color.parseColor("#F96057"));
                     tvState.setText("待发货");
+                    tvState.setVisibility(View.VISIBLE);
                     break;
                 case "3":
                     tvState.setTextColor(Color.parseColor("#F96057"));
                     tvState.setText("待收货");
+                    tvState.setVisibility(View.VISIBLE);
                     break;
                 case "4":
                     tvState.setTextColor(Color.parseColor("#F96057"));
                     tvState.setText("待评价");
+                    tvState.setVisibility(View.VISIBLE);
                     break;
                 case "5":
                     tvState.setTextColor(Color.parseColor("#F96057"));
                     tvState.setText("已完成");
+                    tvState.setVisibility(View.VISIBLE);
                     tvLookEvaluate.setVisibility(View.VISIBLE);
                     break;
                 // Code 7 is an order-level refund request. It shows the same agree area as refund
@@ -121,18 +129,21 @@ public class OrderDetailAdapter  extends CommonQuickAdapter<OrderDetailBean.Orde
                 case "7":
                     tvState.setTextColor(Color.parseColor("#F96057"));
                     tvState.setText("申请退款");
+                    tvState.setVisibility(View.VISIBLE);
                     llApplyMoney.setVisibility(View.VISIBLE);
                     tvApplyAgree.setVisibility(View.VISIBLE);
                     break;
                 case "8":
                     tvState.setTextColor(Color.parseColor("#F96057"));
                     tvState.setText("已退款");
+                    tvState.setVisibility(View.VISIBLE);
                     break;
                 case "9":
                     // Only the refused state uses grey. Every other state here uses the red text
                     // colour.
                     tvState.setTextColor(Color.parseColor("#999999"));
                     tvState.setText("已拒绝");
+                    tvState.setVisibility(View.VISIBLE);
                     break;
             }
         }

@@ -219,16 +219,20 @@ public class OrderListFragment extends BaseFragment implements OrderPresenter.IO
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads every time the page resumes, on top of the first load above.
+        // Reloads from page 1 every time the page resumes, on top of the first load above.
+        pageIndex = 1;
+        presenter.setPageNo(pageIndex);
         presenter.getOrderList(type, true);
     }
 
     public void search(String word, String startDate, String endDate) {
         // The filters are stored on the presenter, so later refresh and load-more requests keep
-        // them.
+        // them. A new search starts again from page 1.
         presenter.setSearchWord(word);
         presenter.setStartDate(startDate);
         presenter.setEndDate(endDate);
+        pageIndex = 1;
+        presenter.setPageNo(pageIndex);
         presenter.getOrderList(type, false);
     }
 
@@ -238,7 +242,7 @@ public class OrderListFragment extends BaseFragment implements OrderPresenter.IO
         refreshLayout.finishLoadMore();
         // On page 1, an empty result swaps in the empty layout and a non-empty one goes to
         // addNewData. Later pages go to refreshData without changing visibility. Only the refresh
-        // listeners move pageIndex.
+        // listeners, search() and onResume() move pageIndex.
         if (pageIndex == 1) {
             if (data.size() == 0) {
                 emptyLayout.setVisibility(View.VISIBLE);

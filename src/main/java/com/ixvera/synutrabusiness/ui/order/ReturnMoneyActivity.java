@@ -344,6 +344,6 @@ public class ReturnMoneyActivity extends BaseActivity implements OrderPresenter.
 
     @Override
     public void dealRefuse() {
-
+        finish();
     }
 }

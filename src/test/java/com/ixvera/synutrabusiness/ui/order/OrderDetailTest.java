@@ -107,6 +107,27 @@ public class OrderDetailTest extends ScreenTestBase {
   }
 
   @Test
+  public void aRefusedRefundLineShowsItsState() {
+    OrderDetailActivity d = start(OrderDetailActivity.class, extras("orderId", "3009", "type", 7));
+    RecyclerView goods = d.findViewById(R.id.rlv_goods_list);
+    click(row(goods, 0).findViewById(R.id.tv_apply_refuse));
+    RefusePop pop = field(d, "refusePop");
+    type(pop.getContentView(), R.id.edt_reason, "商品已拆封");
+    click(pop.getContentView().findViewById(R.id.tv_sure));
+    assertEquals(View.VISIBLE, row(goods, 0).findViewById(R.id.tv_state).getVisibility());
+    assertEquals("退款失败", text(row(goods, 0), R.id.tv_state));
+  }
+
+  @Test
+  public void agreeingOnTheAfterSalesScreenClosesIt() {
+    ReturnMoneyActivity a = start(ReturnMoneyActivity.class, extras("orderId", "5002", "type", 7));
+    click(a.findViewById(R.id.tv_agree));
+    confirm();
+    assertEquals(8, record("orders", 3010).getIntValue("orderStatus"));
+    assertTrue(a.isFinishing());
+  }
+
+  @Test
   public void theAfterSalesScreenShowsTheRequestAndRefusesItOnlyWithAReason() {
     ReturnMoneyActivity a = start(ReturnMoneyActivity.class, extras("orderId", "5001", "type", 7));
     assertEquals("申请退款", text(a, R.id.tv_state_single));

@@ -86,6 +86,17 @@ public class OrderListTest extends ScreenTestBase {
     assertShown(2, 0, 1, 0, 0, 1); // 3003 and 3010
   }
 
+  @Test
+  public void aSearchAfterLoadMoreStartsFromTheFirstPage() {
+    open();
+    list(0).scrollBy(0, 100000); // to the end: page 2 (empty) is asked for
+    settle();
+    assertEquals(2, (int) field(page(0), "pageIndex"));
+    type(tab.getView(), R.id.edt_search, "奶酪");
+    settle();
+    assertEquals(3, count(list(0)));
+  }
+
   private void pickYesterday(View end) {
     click(end);
     DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
