@@ -153,8 +153,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderPresenter.
         type = getIntent().getIntExtra("type", 1);
         Log.e("api2", "type:   " + type);
         // Types 0 to 9 each set their own icon, state text and visible blocks. Any other value
-        // leaves the layout's default visibility. Case 0 writes its text to tvState, not
-        // tvStateSingle.
+        // leaves the layout's default visibility.
         switch (type) {
             //已取消
             case 0:
@@ -164,7 +163,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderPresenter.
                 llDelive.setVisibility(View.GONE);
                 llPayType.setVisibility(View.GONE);
                 vPayType.setVisibility(View.GONE);
-                tvState.setText("已取消");
+                tvStateSingle.setText("已取消");
                 break;
             //待付款
             case 1:
@@ -343,7 +342,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderPresenter.
         if (isFirst)
             isFirst = false;
         else
-            presenter.getGoodsDetail(orderId, type + "");
+            presenter.getGoodsDetail(orderId, type == 5 ? "5" : (type + 1) + "");
     }
 
     @OnClick({R.id.iv_back, R.id.tv_sure_delive, R.id.tv_logisdetail})
@@ -356,8 +355,9 @@ public class OrderDetailActivity extends BaseActivity implements OrderPresenter.
                 Goto.goWriteOrder(mActivity, orderId);
                 break;
             case R.id.tv_logisdetail:
-                // Reads fields from the last detail stored by getDetailSuccess. The button is
-                // shown only for type 3.
+                // Reads fields from the last detail stored by getDetailSuccess, so it does nothing
+                // before one has arrived. The button is shown only for type 3.
+                if (bean == null) break;
                 Goto.goLogicDetail(mActivity, bean.getId(), bean.getReceiverMobile(), bean.getShippingNumber(), bean.getShippingCompanyCode());
                 break;
             default:
@@ -442,6 +442,6 @@ public class OrderDetailActivity extends BaseActivity implements OrderPresenter.
     public void dealRefuse() {
         // After a refund is agreed or refused, the detail is reloaded so each item shows its new
         // state.
-        presenter.getGoodsDetail(orderId, type + "");
+        presenter.getGoodsDetail(orderId, type == 5 ? "5" : (type + 1) + "");
     }
 }

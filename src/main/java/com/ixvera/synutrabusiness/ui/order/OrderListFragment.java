@@ -242,7 +242,7 @@ public class OrderListFragment extends BaseFragment implements OrderPresenter.IO
         refreshLayout.finishLoadMore();
         // On page 1, an empty result swaps in the empty layout and a non-empty one goes to
         // addNewData. Later pages go to refreshData without changing visibility. Only the refresh
-        // listeners, search() and onResume() move pageIndex.
+        // listeners, search() and onResume() move pageIndex; a failed load-more steps it back.
         if (pageIndex == 1) {
             if (data.size() == 0) {
                 emptyLayout.setVisibility(View.VISIBLE);
@@ -263,6 +263,7 @@ public class OrderListFragment extends BaseFragment implements OrderPresenter.IO
         // refresh indicators stop.
         emptyText.setVisibility(View.VISIBLE);
         emptyText.setText(getString(R.string.empty_data));
+        if (pageIndex > 1) pageIndex--;
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }

@@ -108,8 +108,7 @@ public class OrderPresenter extends BasePresenter {
         post(isContainLoadingDialog, "获取订单...", new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean baseResponseBean) {
-                // Starts empty; this list reaches getListSuccess when the data is not a JSON
-                // object.
+                // Data that is not a JSON object is reported to getListFailed alone.
                 List<OrderBean> orderBeanList = new ArrayList<>();
                 JSONObject jsonObject;
                 try {
@@ -121,6 +120,7 @@ public class OrderPresenter extends BasePresenter {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     iOrderView.getListFailed();
+                    return;
                 }
                 iOrderView.getListSuccess(orderBeanList);
             }

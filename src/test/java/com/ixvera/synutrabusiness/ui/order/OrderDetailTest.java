@@ -1,6 +1,7 @@
 package com.ixvera.synutrabusiness.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,19 @@ public class OrderDetailTest extends ScreenTestBase {
     RecyclerView timeline = l.findViewById(R.id.rlv_logics);
     assertEquals(4, count(timeline));
     assertEquals("快件已到达南京市玄武区中山路5号附近网点，正在派送", text(row(timeline, 0), R.id.tv_state));
+  }
+
+  @Test
+  public void aCancelledOrderShowsItsState() {
+    OrderDetailActivity a = start(OrderDetailActivity.class, extras("orderId", "3007", "type", 0));
+    assertEquals("已取消", text(a, R.id.tv_state_single));
+  }
+
+  @Test
+  public void trackingWaitsForTheOrderDetail() {
+    OrderDetailActivity d = start(OrderDetailActivity.class, extras("orderId", "3099", "type", 3)); // no such order
+    click(d.findViewById(R.id.tv_logisdetail));
+    assertNull(nextStarted());
   }
 
   @Test

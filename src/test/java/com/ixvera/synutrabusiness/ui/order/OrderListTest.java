@@ -97,6 +97,15 @@ public class OrderListTest extends ScreenTestBase {
     assertEquals(3, count(list(0)));
   }
 
+  @Test
+  public void aFailedLoadMoreAsksForTheSamePageAgain() {
+    open();
+    System.setProperty("backend.url", "http://127.0.0.1:1"); // the network is down
+    list(0).scrollBy(0, 100000);
+    settle();
+    assertEquals(1, (int) field(page(0), "pageIndex"));
+  }
+
   private void pickYesterday(View end) {
     click(end);
     DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
