@@ -137,7 +137,9 @@ class Shop {
       return new MerchantServer.Msg("添加成功", g.get("id"));
     });
     s.on("goods/updateGoods", r -> {
-      fill(goods(r.s("id")), r);
+      JSONObject g = goods(r.s("id"));
+      fill(g, r);
+      if (!r.s("goodsCode").isEmpty()) g.put("goodsCode", r.s("goodsCode"));
       return new MerchantServer.Msg("编辑成功", null);
     });
     s.on("goods/queryGoodsSkuList", r -> rows(goods(r.s("id")).getJSONArray("skus")).stream()

@@ -55,7 +55,6 @@ public class AddSpecsTopAdapter extends CommonQuickAdapter<SpecsTopBean> {
                 // edit.
                 specsTopBean.getGoodsInfoList().remove(position);
                 adapter.remove(position);
-                adapter.notifyItemRemoved(position);
                 onEditListener.onEdit();
             }
 

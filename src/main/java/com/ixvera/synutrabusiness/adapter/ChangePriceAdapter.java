@@ -59,8 +59,8 @@ public class ChangePriceAdapter extends CommonQuickAdapter<StockListBean> {
         tvPrice.setText("" + bean.getPrice());
         tvStock.setText("库存：" + bean.getStock());
         // This runs after the watcher is attached, so binding stores the shown text back through
-        // setGuidePrice. With "" +, a null value shows and stores "null".
-        edtPrice.setText("" + bean.getGuidePrice());
+        // setGuidePrice. A null value shows and stores "".
+        edtPrice.setText(bean.getGuidePrice() == null ? "" : bean.getGuidePrice());
         tvPriceCost.setText("" + bean.getPurchasePrice());
     }
 }

@@ -467,9 +467,10 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsPresenter.
                     }
                     break;
                 case 105:
-                    // The new selection replaces the shown detail images. Each uploaded path is
-                    // then appended to the description.
+                    // The new selection replaces the shown detail images, and its uploaded paths
+                    // replace the description.
                     imgType = 2;
+                    addGoodsBean.setDescription("");
                     mPhotoList = PictureSelector.obtainMultipleResult(data);
                     mAdapter.setList(mPhotoList);
                     mAdapter.notifyDataSetChanged();
@@ -660,8 +661,8 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsPresenter.
         tvGoodsType.setText(data.getCategoryName());
         addGoodsBean.setCategoryId(data.getCategoryId());
         addGoodsBean.setDescription(data.getDescription());
-        // The single-image view is given the whole description string as one URL.
-        ImageLoaderUtils.display(mActivity, ivGoodsDetail, Constants.createPhotoUrl(data.getDescription()));
+        // The single-image view shows the first detail image.
+        ImageLoaderUtils.display(mActivity, ivGoodsDetail, Constants.createPhotoUrl(picIds[0]));
         tvStockState.setText("修改");
         addGoodsBean.setPrice(data.getPrice() + "");
         addGoodsBean.setStock(data.getStock() + "");
@@ -798,12 +799,13 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsPresenter.
 
     /**
      * Writes the bitmap as PNG to one fixed file in external storage. Each call overwrites the
-     * previous thumbnail. Returns null when the file cannot be opened or written.
+     * previous thumbnail. Returns null when there is no frame, or when the file cannot be opened
+     * or written.
      */
     private File saveBitmap(Bitmap bitmap) throws IOException {
 
         if (bitmap == null) {
-            return new File("");
+            return null;
         }
         File sdcardDir = Environment.getExternalStorageDirectory();
         File file = new File(sdcardDir.getAbsolutePath() + "/VideoThumb.PNG");

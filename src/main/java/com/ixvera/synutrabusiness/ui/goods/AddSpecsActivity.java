@@ -302,11 +302,11 @@ public class AddSpecsActivity extends BaseActivity implements AddGoodsPresenter.
                         return;
                     }
                 }
-                // Empty lists are not written, so an earlier stored list stays in place.
-                if (topBeanList != null && topBeanList.size() > 0) {
+                // Empty lists are written too, so deleted specs do not come back.
+                if (topBeanList != null) {
                     new PreferenceProvider(mActivity).saveTopSpecList(JSONUtils.toJsonString(topBeanList));
                 }
-                if (bottomBeanList != null && bottomBeanList.size() > 0) {
+                if (bottomBeanList != null) {
                     new PreferenceProvider(mActivity).saveBottomSpecList(JSONUtils.toJsonString(bottomBeanList));
                 }
                 finish();

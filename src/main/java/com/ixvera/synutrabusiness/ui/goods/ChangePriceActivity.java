@@ -104,9 +104,16 @@ public class ChangePriceActivity extends BaseActivity implements GoodsPresenter.
                 for (int i = 0; i < data.size(); i++) {
 
 
-                    // Stops at the first row whose guide price is below its purchase price, and
-                    // then nothing is sent. An equal price passes.
-                    if (Double.parseDouble(data.get(i).getGuidePrice()) < data.get(i).getPurchasePrice()) {
+                    // Stops at the first row whose guide price is not a number or is below its
+                    // purchase price, and then nothing is sent. An equal price passes.
+                    double guidePrice;
+                    try {
+                        guidePrice = Double.parseDouble(data.get(i).getGuidePrice());
+                    } catch (NumberFormatException | NullPointerException e) {
+                        toast("请输入正确的指导价");
+                        return;
+                    }
+                    if (guidePrice < data.get(i).getPurchasePrice()) {
                         toast("指导价应大于进货价");
                         return;
                     }

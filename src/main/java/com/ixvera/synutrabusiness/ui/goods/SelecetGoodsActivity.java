@@ -82,6 +82,7 @@ public class SelecetGoodsActivity extends BaseActivity implements AddGoodsPresen
                     intent.putExtra("typeID", typesBean.getId());
                     setResult(RESULT_OK, intent);
                     finish();
+                    return;
                 }
                 tvSecond.setVisibility(View.VISIBLE);
                 adapterTwo.addNewData(typesBean.getCategorys());

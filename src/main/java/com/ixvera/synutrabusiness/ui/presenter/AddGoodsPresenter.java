@@ -151,7 +151,7 @@ public class AddGoodsPresenter extends BasePresenter {
     public void editGoods(AddGoodsBean addGoodsBean) {
 
         requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("goods/updateGoods", true);
-        requestInfo.put("goodsCode", addGoodsBean.getId());
+        requestInfo.put("goodsCode", addGoodsBean.getGoodsCode());
         requestInfo.put("id", addGoodsBean.getId());
         requestInfo.put("goodsName", addGoodsBean.getGoodsName());
         requestInfo.put("imgIdArray", addGoodsBean.getImgIdArray());

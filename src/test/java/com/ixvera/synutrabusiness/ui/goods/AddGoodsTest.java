@@ -168,6 +168,7 @@ public class AddGoodsTest extends GoodsTestBase {
     assertEquals("编辑成功", lastToast());
     JSONObject g = goods(server.state(), "103");
     assertEquals("有机纯牛奶 250ml 新包装", g.getString("goodsName"));
+    assertEquals("G103", g.getString("goodsCode"));
     assertEquals(4, g.getJSONArray("skus").size());
     assertEquals(0, new BigDecimal("65").compareTo(g.getBigDecimal("price")));
   }
@@ -192,15 +193,56 @@ public class AddGoodsTest extends GoodsTestBase {
   }
 
   @Test
-  public void aCarouselPictureDeletedBeforeSavingIsNotSaved() throws Exception {
+  public void aDeletedCarouselPictureAndReplacedDetailPicturesAreNotSaved() throws Exception {
     AddGoodsActivity a = start(AddGoodsActivity.class, extras("id", "103"));
     done();
     pick(a, PictureConfig.CHOOSE_REQUEST);
     click(field(row(a.findViewById(R.id.rlv_imgs), 0), "delete"));
+    pick(a, 105);
     click(a.findViewById(R.id.tv_save));
     done();
     String ids = goods(server.state(), "103").getString("imgIdArray");
     assertTrue(ids.startsWith("upload/") && !ids.contains("seed") && !ids.contains(","));
+    String details = goods(server.state(), "103").getString("description");
+    assertTrue(details.startsWith("upload/") && !details.contains("seed") && !details.contains(","));
+  }
+
+  @Test
+  public void specsDeletedAndSavedStayDeleted() {
+    start(AddGoodsActivity.class, extras("id", "103"));
+    done();
+    AddSpecsActivity s = start(AddSpecsActivity.class, null);
+    done();
+    RecyclerView top = s.findViewById(R.id.rlv_list_top);
+    click(row(top, 1).findViewById(R.id.tv_delete_top));
+    click(row(top, 0).findViewById(R.id.tv_delete_top));
+    click(s.findViewById(R.id.tv_save));
+    AddSpecsActivity again = start(AddSpecsActivity.class, null);
+    done();
+    assertEquals(0, count(again.findViewById(R.id.rlv_list_top)));
+    assertEquals(0, count(again.findViewById(R.id.rlv_list_bottom)));
+  }
+
+  @Test
+  public void aGuidePriceLeftEmptyIsAskedFor() {
+    goods(server.state(), "104").getJSONArray("skus").getJSONObject(0).remove("guidePrice");
+    ChangePriceActivity a = start(ChangePriceActivity.class, extras("id", "104"));
+    done();
+    assertEquals("", text(row(a.findViewById(R.id.rlv_list), 0), R.id.edt_price));
+    click(a.findViewById(R.id.tv_sure));
+    assertEquals("请输入正确的指导价", lastToast());
+    assertFalse(a.isFinishing());
+  }
+
+  @Test
+  public void aCategoryWithoutSubcategoriesIsReturnedAtOnce() {
+    server.state().getJSONArray("categories").add(JSONObject.parseObject("{\"id\": 4, \"categoryName\": \"其他\", \"categorys\": []}"));
+    SelecetGoodsActivity c = start(SelecetGoodsActivity.class, null);
+    done();
+    click(row(c.findViewById(R.id.rlv_list), 3));
+    assertTrue(c.isFinishing());
+    assertEquals("4", shadowOf(c).getResultIntent().getStringExtra("typeID"));
+    assertEquals(View.GONE, c.findViewById(R.id.tv_second).getVisibility());
   }
 
   @Test
