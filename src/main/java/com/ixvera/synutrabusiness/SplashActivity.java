@@ -53,7 +53,7 @@ public class SplashActivity extends BaseActivity {
 
     /**
      * Runs 2000 ms after the views are set up, so the splash layout stays on screen at least that
-     * long before the privacy popup or any navigation.
+     * long before the privacy popup or any navigation; a splash left by then does neither.
      */
     @Override
     protected void initViewsAndEvents() {
@@ -61,6 +61,7 @@ public class SplashActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing()) return;
                 // The "isFirst" flag counts only when it holds exactly the string "true"; the ""
                 // default or any other value shows the privacy popup again.
                 String isShow = (String) SPUtils.getInstance().get(mActivity, "isFirst", "");

@@ -95,9 +95,9 @@ public class BigDecimalUtils {
         d2 = TextUtils.isEmpty(d2) ? "0" : d2;
         BigDecimal b1 = new BigDecimal(d1);
         BigDecimal b2 = new BigDecimal(d2);
-        // The 2 is a rounding mode (ROUND_CEILING), not a scale. The result keeps d1's scale, so
-        // "10" / "3" gives "4". An empty d2 becomes 0 and throws ArithmeticException.
-        return b1.divide(b2, 2).toString();
+        // Two decimals, rounded half up: "10" / "3" gives "3.33". An empty d2 becomes 0 and throws
+        // ArithmeticException.
+        return b1.divide(b2, 2, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     /**

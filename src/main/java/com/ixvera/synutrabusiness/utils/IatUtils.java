@@ -26,7 +26,6 @@ public class IatUtils {
   // 用HashMap存储听写结果
 
   private HashMap<String, String> mIatResults = new LinkedHashMap<>();
-  private static long firstTime = 0;
 
   /**
    * The dialog is created only once; later calls return it and ignore the new context. showIat
@@ -67,54 +66,47 @@ public class IatUtils {
   }
 
   private void printResult(RecognizerResult results) {
-    long nowTime = System.currentTimeMillis();
-    // firstTime is static, so the 2 second window is shared by every instance. A result arriving
-    // within 2 seconds of the last accepted one is dropped entirely.
-    if ((nowTime - firstTime) > 2000) {
-      firstTime = System.currentTimeMillis();
+    String text = JsonParser.parseIatResult(results.getResultString());
 
-      String text = JsonParser.parseIatResult(results.getResultString());
+    String sn = null;
+    // 读取json结果中的sn字段
+    String pgs = null;
+    String rg = null;
+    try {
+      JSONObject resultJson = new JSONObject(results.getResultString());
+      sn = resultJson.optString("sn");
+      pgs = resultJson.optString("pgs");// 根据返回值判断是否包含bgs字段，有则是一个返回，没有则是多个返回
+      rg = resultJson.optString("rg");// 包含bgs字段则包含rg字段，rg字段的内容为[1,2]则代表更新第1，2个结果
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
 
-      String sn = null;
-      // 读取json结果中的sn字段
-      String pgs = null;
-      String rg = null;
-      try {
-        JSONObject resultJson = new JSONObject(results.getResultString());
-        sn = resultJson.optString("sn");
-        pgs = resultJson.optString("pgs");// 根据返回值判断是否包含bgs字段，有则是一个返回，没有则是多个返回
-        rg = resultJson.optString("rg");// 包含bgs字段则包含rg字段，rg字段的内容为[1,2]则代表更新第1，2个结果
-      } catch (JSONException e) {
-        e.printStackTrace();
+    // rg names an inclusive range of sn keys. For example, "[1,2]" removes keys "1" and "2"
+    // before the new text is stored.
+    if (pgs.equals("rpl")) {// 如果有多个返回，则下一个返回包含rpl字段，rpl的值为rep和apd，rep 表示替换前面识别到的值,
+      // apd表示追加到前面识别到的值后面
+      rg = rg.replace("[", "");
+      rg = rg.replace("]", "");
+      String strs[] = rg.split(",");// 下一个返回是要更新第1，2个返回值，所以这里从mIatResults中先移除指定key为1，2的值
+      int start = Integer.parseInt(strs[0]);
+      int end = Integer.parseInt(strs[1]);
+      for (int i = start; i <= end; i++) {
+        mIatResults.remove(i + "");
       }
+    }
+    // The LinkedHashMap keeps arrival order. Putting an existing key keeps its place, while a
+    // removed sn that is put again moves to the end.
+    mIatResults.put(sn, text);
 
-      // rg names an inclusive range of sn keys. For example, "[1,2]" removes keys "1" and "2"
-      // before the new text is stored.
-      if (pgs.equals("rpl")) {// 如果有多个返回，则下一个返回包含rpl字段，rpl的值为rep和apd，rep 表示替换前面识别到的值,
-        // apd表示追加到前面识别到的值后面
-        rg = rg.replace("[", "");
-        rg = rg.replace("]", "");
-        String strs[] = rg.split(",");// 下一个返回是要更新第1，2个返回值，所以这里从mIatResults中先移除指定key为1，2的值
-        int start = Integer.parseInt(strs[0]);
-        int end = Integer.parseInt(strs[1]);
-        for (int i = start; i <= end; i++) {
-          mIatResults.remove(i + "");
-        }
-      }
-      // The LinkedHashMap keeps arrival order. Putting an existing key keeps its place, while a
-      // removed sn that is put again moves to the end.
-      mIatResults.put(sn, text);
+    StringBuffer resultBuffer = new StringBuffer();
 
-      StringBuffer resultBuffer = new StringBuffer();
+    for (String key : mIatResults.keySet()) {
+      resultBuffer.append(mIatResults.get(key));
+    }
 
-      for (String key : mIatResults.keySet()) {
-        resultBuffer.append(mIatResults.get(key));
-      }
-
-      // The listener always receives the whole accumulated text, not only the latest piece.
-      if (onResultListener != null) {
-        onResultListener.onVoiceResult(resultBuffer.toString());
-      }
+    // The listener always receives the whole accumulated text, not only the latest piece.
+    if (onResultListener != null) {
+      onResultListener.onVoiceResult(resultBuffer.toString());
     }
   }
 

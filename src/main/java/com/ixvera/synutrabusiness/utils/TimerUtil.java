@@ -255,8 +255,8 @@ public class TimerUtil {
             tv = null;
         }
 
-        // After this, timers() and halfHourTimers() must not be called, because both fields are
-        // null.
+        // After this, timers(), halfHourTimers() and halfMillSecondTimers() must not be called,
+        // because those fields are null.
         if (halfHourTimer != null) {
             halfHourTimer.cancel();
             halfHourTimer = null;
@@ -264,6 +264,10 @@ public class TimerUtil {
             tvMinute = null;
             tvSecond = null;
             tvMillisecond = null;
+        }
+        if (halfMillsecondTimer != null) {
+            halfMillsecondTimer.cancel();
+            halfMillsecondTimer = null;
         }
     }
 

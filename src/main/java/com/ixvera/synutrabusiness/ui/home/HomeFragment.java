@@ -101,8 +101,11 @@ public class HomeFragment extends BaseFragment implements HomePresenter.IHomeVie
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Coming back into view refetches everything and resets the period to "1".
+        // Coming back into view refetches everything and resets the period, and its tab, to "1".
         if (!hidden) {
+            tvDays.setTextColor(Color.parseColor("#FA578E"));
+            tvMonth.setTextColor(Color.parseColor("#ff333333"));
+            tvYear.setTextColor(Color.parseColor("#ff333333"));
             presenter.getSaleInfo();
             presenter.setType("1");
             presenter.getSaleTable();

@@ -68,6 +68,12 @@ public class HomeTest extends ScreenTestBase {
       assertEquals(labels[i], last(users).getTime());
       assertEquals(0xFFFA578E, ((TextView) main.findViewById(tabs[i])).getCurrentTextColor());
     }
+    // month, then away to another tab and back: the charts and the lit tab are the days period
+    click(main.findViewById(R.id.tv_month));
+    click(main.findViewById(R.id.tv_tab_mine));
+    click(main.findViewById(R.id.tv_tab_home));
+    assertEquals(labels[2], last(sales).getTime());
+    assertEquals(0xFFFA578E, ((TextView) main.findViewById(R.id.tv_days)).getCurrentTextColor());
     click(main.findViewById(R.id.ll_detail));
     assertEquals(SaleDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
     click(main.findViewById(R.id.iv_msg));

@@ -44,6 +44,11 @@ public class StartAndLoginTest extends AppTestBase {
 
   @Test
   public void firstStartPromptsThenPasswordLoginReachesMainAndSecondStartGoesStraightThere() throws Exception {
+    // backed out before the 2 s: neither the prompt nor another screen follows
+    start(SplashActivity.class, null).onBackPressed();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+    assertNull(latestPopup());
+    assertNull(nextStarted());
     SplashActivity splash = start(SplashActivity.class, null);
     // the splash leaves no history, so Back from the screen it routes to does not land on it
     assertTrue((splash.getPackageManager().getActivityInfo(splash.getComponentName(), 0).flags
