@@ -89,9 +89,9 @@ class Pay {
       });
     }
 
-    // ---- bank cards
-    s.on("allinpay/queryBankCard", r -> ok(obj("bindCardList", pay.getJSONArray("cards"))));
-    trade("allinpay/getBankCardBin", r -> ok(bin(r.s("cardNo"))));
+    // ---- bank cards (before a member is opened the service answers them with no data)
+    s.on("allinpay/queryBankCard", r -> pay.get("member") == null ? null : ok(obj("bindCardList", pay.getJSONArray("cards"))));
+    trade("allinpay/getBankCardBin", r -> pay.get("member") == null ? null : ok(bin(r.s("cardNo"))));
     trade("allinpay/applyBindBankCard", r -> {
       JSONObject m = member();
       if (!m.getBooleanValue("identityChecked")) throw MerchantServer.fail("请先完成实名认证");

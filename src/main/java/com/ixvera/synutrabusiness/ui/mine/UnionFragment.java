@@ -134,17 +134,19 @@ public class UnionFragment extends BaseFragment implements UnionPresenter.IUnion
         if (presenter == null) {
             return;
         }
+        indexPage = 1;
+        presenter.setPageNo(indexPage + "");
         presenter.setName(name);
         presenter.getUnionList();
     }
 
     @Override
     public void onGetListSuccess(UnionBean unionBean) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (unionBean == null) {
             return;
         }
-        refreshLayout.finishRefresh();
-        refreshLayout.finishLoadMore();
         // Only the first page can show the empty view. Later pages go to the adapter even when
         // they hold no records.
         if (indexPage == 1) {

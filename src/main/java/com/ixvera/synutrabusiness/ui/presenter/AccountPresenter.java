@@ -122,6 +122,7 @@ public class AccountPresenter extends BasePresenter {
         requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("/api/v1/5c78dbfd977cf", false);
         requestInfo.put("mobile", mobile);
         requestInfo.put("password", password);
+        requestInfo.put("captcha", smsCode);
         post("上传中...", new OnInterfaceRespListener<UserDataInfo>() {
             @Override
             public void requestSuccess(UserDataInfo data) {

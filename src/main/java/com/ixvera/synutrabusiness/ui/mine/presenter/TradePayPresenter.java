@@ -382,8 +382,10 @@ public class TradePayPresenter extends BasePresenter {
             @Override
             public void requestSuccess(BaseResponseBean baseResponseBean) {
                 TradeBaseBean baseBean = JSONUtils.jsonString2Bean(baseResponseBean.getData(), TradeBaseBean.class);
-                // The card list sits under bindCardList inside the nested data. This line does not
-                // check baseBean for null before reading it.
+                if (baseBean == null) {
+                    return;
+                }
+                // The card list sits under bindCardList inside the nested data.
                 List<BankBean> bean = JSONUtils.parserArray(baseBean.getData(), "bindCardList", BankBean.class);
                 // The view is called only when at least one card is returned. An empty or missing
                 // list leaves the view unchanged and shows no message.
@@ -456,6 +458,9 @@ public class TradePayPresenter extends BasePresenter {
                 // Unlike the other calls, there is no subCode check here. Success is judged only
                 // by whether the nested data parses into a CheckBankBean.
                 TradeBaseBean baseBean = JSONUtils.jsonString2Bean(baseResponseBean.getData(), TradeBaseBean.class);
+                if (baseBean == null) {
+                    return;
+                }
                 CheckBankBean bankBean = JSONUtils.jsonString2Bean(baseBean.getData(), CheckBankBean.class);
                 if (bankBean != null) {
 
