@@ -105,6 +105,8 @@ public class MineProfileTest extends MineTestBase {
     }
     assertEquals(2, lists[0].getAdapter().getItemCount());
     assertEquals(2, lists[1].getAdapter().getItemCount());
+    lists[0].scrollBy(0, 10_000); // the list's end loads page 2 (empty); the search starts again from page 1
+    settle();
     type(a, R.id.edt_search, "张江");
     assertTrue(waitUntil(() -> lists[0].getAdapter().getItemCount() == 1));
   }

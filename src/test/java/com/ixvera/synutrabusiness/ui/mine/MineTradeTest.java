@@ -1,6 +1,7 @@
 package com.ixvera.synutrabusiness.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -107,5 +108,19 @@ public class MineTradeTest extends MineTestBase {
     type(cash, R.id.edt_money, "50");
     cash.findViewById(R.id.tv_submit).performClick();
     assertEquals(TakeCashSuccessActivity.class.getName(), started(next()));
+  }
+
+  @Test
+  public void bankCardScreensBeforeAMemberIsOpenedStayUp() {
+    TakeCashActivity cash = start(TakeCashActivity.class, null);
+    cash.findViewById(R.id.tv_bank).performClick();
+    settle();
+    cash.findViewById(R.id.tv_card).performClick();
+    assertEquals(AddBankActivity.class.getName(), started(next()));
+    AddBankActivity add = start(AddBankActivity.class, null);
+    type(add, R.id.edt_card, "6222021234567890123");
+    add.findViewById(R.id.tv_next).performClick();
+    settle();
+    assertFalse(add.isFinishing());
   }
 }
