@@ -54,7 +54,12 @@ public class CommentAdapter extends CommonQuickAdapter<EvaListBean.RecordsBean> 
         tvTime.setText(bean.getDateAgo());
 
 
-        // A score of n lights the first n stars. A score outside 1 to 5 changes no star.
+        // A score of n lights the first n stars, the others are off. A score outside 1 to 5 lights none.
+        ivStar1.setBackgroundResource(R.drawable.bg_star_off);
+        ivStar2.setBackgroundResource(R.drawable.bg_star_off);
+        ivStar3.setBackgroundResource(R.drawable.bg_star_off);
+        ivStar4.setBackgroundResource(R.drawable.bg_star_off);
+        ivStar5.setBackgroundResource(R.drawable.bg_star_off);
         switch (bean.getScores()){
             case 1:
                 ivStar1.setBackgroundResource(R.mipmap.ic_start_on);

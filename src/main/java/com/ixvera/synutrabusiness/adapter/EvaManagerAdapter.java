@@ -55,6 +55,11 @@ public class EvaManagerAdapter extends CommonQuickAdapter<EvaListBean.RecordsBea
         ImageLoaderUtils.display(getContext(), ivHeader, Constants.createPhotoUrl(goodsEvaluateBean.getAvatar()));
         tvName.setText(goodsEvaluateBean.getNickname());
         tvTime.setText(goodsEvaluateBean.getDateAgo());
+        iv_star_1.setBackgroundResource(R.drawable.bg_star_off);
+        iv_star_2.setBackgroundResource(R.drawable.bg_star_off);
+        iv_star_3.setBackgroundResource(R.drawable.bg_star_off);
+        iv_star_4.setBackgroundResource(R.drawable.bg_star_off);
+        iv_star_5.setBackgroundResource(R.drawable.bg_star_off);
         // Falls through so that every star up to the score is lit
         switch (goodsEvaluateBean.getScores()) {
             // Scores outside 1 to 5 match no case, so no star is switched on.

@@ -189,6 +189,8 @@ public class EvaluateAllActivity extends BaseActivity implements EvaluatePresent
     @Override
     public void onDeleteEvo() {
         // Requests the list again after a delete so the removed comment no longer shows.
+        pageIndex = 1;
+        presenter.setPageNo(pageIndex);
         presenter.getEvaluateList(goodsId);
     }
 }

@@ -117,13 +117,13 @@ public class GoodsClassFragment extends BaseFragment implements GoodsPresenter.I
 
             @Override
             public void onClickDelete(int position) {
+                // The item is taken when delete is tapped, so a reload while the dialog is open
+                // does not change which goods is deleted.
+                GoodsListBean.RecordsBean goodsListBean = adapter.getData().get(position);
                 showTwoDialog("", "确认删除该商品？", "取消", "确定", new QuickActivity.IDialogListener() {
                     @Override
                     public void rightClick() {
                         dismissQuickDialog();
-                        // The item is looked up by position only on confirm, so it is whatever the
-                        // adapter holds at that position then.
-                        GoodsListBean.RecordsBean goodsListBean = adapter.getData().get(position);
                         // Deleting uses the same state call with "3".
                         presenter.changeGoodsState(goodsListBean.getId(), "3");
 
@@ -178,10 +178,11 @@ public class GoodsClassFragment extends BaseFragment implements GoodsPresenter.I
     private GoodsListBean.RecordsBean curBean;
 
     public void searchGoods(String goodsName) {
-        // The name filter stays on the presenter for later refresh and load-more requests.
-        // indexPage is left as is, so after paging the results take the later-page branch of
-        // getGoodsList.
+        // The name filter stays on the presenter for later refresh and load-more requests. A new
+        // search starts again from page 1.
         presenter.setGoodsName(goodsName);
+        indexPage = 1;
+        presenter.setPageNo(indexPage);
         presenter.getGoodsList();
     }
 
@@ -204,8 +205,8 @@ public class GoodsClassFragment extends BaseFragment implements GoodsPresenter.I
                 emptyLayout.setVisibility(View.GONE);
                 recList.setVisibility(View.VISIBLE);
             }
-            adapter.addNewData(data.getRecords());
-        } else {
+            adapter.addNewData(data == null ? null : data.getRecords());
+        } else if (data != null) {
             // Pages after the first leave the empty-view state as it is.
             adapter.refreshData(data.getRecords());
         }

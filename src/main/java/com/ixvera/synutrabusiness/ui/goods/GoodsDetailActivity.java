@@ -314,12 +314,13 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsPresenter.
             case R.id.iv_discount:
                 // Created once and reused. The bean is set on every open so the popup reflects the
                 // latest loaded detail.
+                if (this.goodsDetailBean == null) return;
                 if (discountPop == null) { discountPop = new DiscountPop(mActivity); }
                 discountPop.setBean(goodsDetailBean);
                 discountPop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.ll_specs:
-
+                if (this.goodsDetailBean == null) return;
                 if (goodsTypePop == null) {
                     goodsTypePop = new GoodsTypePop(mActivity);
                     goodsTypePop.setTvStockShow(tvStockCount, tvSpecs);
@@ -358,7 +359,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsPresenter.
                 scrollView.fullScroll(ScrollView.FOCUS_UP);
                 break;
             case 1:
-                scrollView.scrollTo(0, llDesc.getTop() * 2);
+                scrollView.scrollTo(0, llDesc.getTop());
                 break;
             case 2:
                 scrollView.scrollTo(0, llComment.getTop());
@@ -442,8 +443,8 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsPresenter.
             String jsonString = bean.getGiftParams();
             List<GiftBean> list = JSONUtils.jsonString2Beans(jsonString, GiftBean.class);
             String str = "";
-            // only the first entry is taken
-            for (int i = 0; i < list.size(); i = list.size() + 1) {
+            // entries are joined with commas
+            for (int i = 0; i < list.size(); i++) {
                 str += list.get(i).getType1Name() + list.get(i).getType1Value() + list.get(i).getLatitudeStr()
                         + list.get(i).getType2Name() + list.get(i).getType2Value() + list.get(i).getLatitudeStr1();
                 if (i != list.size() - 1) {
@@ -461,8 +462,8 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsPresenter.
             String jsonString = bean.getDiscountsParams();
             List<GiftBean> list = JSONUtils.jsonString2Beans(jsonString, GiftBean.class);
             String str = "";
-            // only the first entry is taken
-            for (int i = 0; i < list.size(); i = list.size() + 1) {
+            // entries are joined with commas
+            for (int i = 0; i < list.size(); i++) {
                 str += list.get(i).getType1Name() + list.get(i).getType1Value() + list.get(i).getLatitudeStr()
                         + list.get(i).getType2Name() + list.get(i).getType2Value() + list.get(i).getLatitudeStr1();
                 if (i != list.size() - 1) {
@@ -486,9 +487,9 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsPresenter.
             llOld.setVisibility(View.GONE);
         }
 
-        // The shelf button is shown only for pageType 1 with state 1. In every other case it is
-        // hidden.
-        if (pageType == 1 && bean.getState() == 1) {
+        // The shelf button is shown only for pageType 1 with state 0 (list) or 1 (delist). In every
+        // other case it is hidden.
+        if (pageType == 1 && (bean.getState() == 0 || bean.getState() == 1)) {
             if (bean.getState() == 0) {
                 llDelete.setVisibility(View.VISIBLE);
                 tvDelete.setText("上架商品");

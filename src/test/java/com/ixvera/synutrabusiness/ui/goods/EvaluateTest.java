@@ -3,6 +3,8 @@ package com.ixvera.synutrabusiness.ui.goods;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +32,28 @@ public class EvaluateTest extends GoodsTestBase {
   }
 
   @Test
+  public void aReviewDeletedAfterLoadingMoreReloadsFromTheFirstPage() {
+    JSONArray all = server.state().getJSONArray("evaluations");
+    for (int i = 0; i < 13; i++) { // copies of 603, for a second page
+      JSONObject e = (JSONObject) all.getJSONObject(2).clone();
+      e.put("id", String.valueOf(700 + i));
+      all.add(e);
+    }
+    EvaluateAllActivity a = start(EvaluateAllActivity.class, extras("goodsId", "101"));
+    done();
+    RecyclerView list = a.findViewById(R.id.rlv_eva);
+    assertEquals(15, count(list));
+    list.scrollBy(0, 100000);
+    settle();
+    assertEquals(16, count(list));
+    click(row(list, 0).findViewById(R.id.tv_delete));
+    confirm();
+    assertEquals(15, count(list));
+    assertEquals("阳光爸爸", text(row(list, 0), R.id.tv_name));
+    assertEquals(4, stars(row(list, 0)));
+  }
+
+  @Test
   public void aDeletedReviewLeavesTheManagerAndTheGoodsDetail() {
     EvaluateManagerActivity m = start(EvaluateManagerActivity.class, extras("goodsId", "101"));
     done();
@@ -40,6 +64,8 @@ public class EvaluateTest extends GoodsTestBase {
     confirm();
     assertEquals(2, count(list));
     assertEquals("糖糖", text(row(list, 1), R.id.tv_name));
+    assertEquals(5, stars(row(list, 0)));
+    assertEquals(3, stars(row(list, 1)));
     click(row(list, 0));
     assertEquals("601", nextStarted().getStringExtra("id"));
 
@@ -72,5 +98,14 @@ public class EvaluateTest extends GoodsTestBase {
       if (((JSONObject) e).getString("id").equals("601")) stored = ((JSONObject) e).getJSONArray("replies");
     }
     assertEquals("谢谢您的认可", stored.getJSONObject(1).getString("content"));
+  }
+
+  /** The lit stars of a review row. */
+  static int stars(View row) {
+    int n = 0;
+    for (int id : new int[] {R.id.iv_star_1, R.id.iv_star_2, R.id.iv_star_3, R.id.iv_star_4, R.id.iv_star_5}) {
+      if (row.findViewById(id).getBackground() instanceof BitmapDrawable) n++;
+    }
+    return n;
   }
 }

@@ -10,6 +10,9 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.example.framwork.bean.MessageEvent;
+import com.example.framwork.utils.EventBusUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.ixvera.synutrabusiness.R;
 import com.ixvera.synutrabusiness.ui.MainActivity;
@@ -90,6 +93,41 @@ public class GoodsBrowseTest extends GoodsTestBase {
     assertTabs(a, "出售中（2）", "已售罄 (0)", "已下架 (1)");
     assertEquals(0, count(tab(a, 1)));
     assertTrue(goods(server.state(), "102").getBooleanValue("deleted"));
+  }
+
+  @Test
+  public void aSearchAfterLoadMoreStartsFromTheFirstPage() {
+    for (int i = 0; i < 10; i++) copy("107", 200 + i); // on sale, for a second page
+    GoodsClassActivity a = open("1");
+    RecyclerView onSale = tab(a, 0);
+    assertEquals(10, count(onSale));
+    onSale.scrollBy(0, 100000);
+    settle();
+    assertEquals(12, count(onSale));
+    type(a.getWindow().getDecorView(), R.id.edt_search, "奶粉");
+    done();
+    assertEquals(1, count(onSale));
+  }
+
+  @Test
+  public void aReloadWhileAskingToDeleteKeepsTheTappedGoods() {
+    GoodsClassActivity a = open("1");
+    click(row(tab(a, 1), 0).findViewById(R.id.tv_delete));
+    Dialog ask = ShadowDialog.getLatestDialog();
+    copy("102", 300); // sold out too, listed first once the tab reloads
+    EventBusUtils.post(new MessageEvent(6));
+    assertTrue(waitUntil(() -> count(tab(a, 1)) == 2));
+    done();
+    click(ask.findViewById(R.id.base_dialog_right));
+    done();
+    assertTrue(goods(server.state(), "102").getBooleanValue("deleted"));
+    assertTrue(!goods(server.state(), "300").getBooleanValue("deleted"));
+  }
+
+  private void copy(String id, int newId) {
+    JSONObject g = (JSONObject) goods(server.state(), id).clone();
+    g.put("id", String.valueOf(newId));
+    server.state().getJSONArray("goods").add(g);
   }
 
   private GoodsClassActivity open(String categoryId) {

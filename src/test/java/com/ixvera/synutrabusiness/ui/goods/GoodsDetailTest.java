@@ -23,6 +23,9 @@ public class GoodsDetailTest extends GoodsTestBase {
 
   @Test
   public void detailShowsTheGoodsAndManagementLeadsToReviewsAndDelisting() {
+    goods(server.state(), "101").put("discountsParams", "[{\"type1Name\":\"满\",\"type1Value\":300,\"latitudeStr\":\"元\","
+        + "\"type2Name\":\"减\",\"type2Value\":30,\"latitudeStr1\":\"元\"},{\"type1Name\":\"满\",\"type1Value\":500,"
+        + "\"latitudeStr\":\"元\",\"type2Name\":\"减\",\"type2Value\":60,\"latitudeStr1\":\"元\"}]");
     GoodsDetailActivity d = detail(1, "101");
     assertEquals("婴儿配方奶粉 1段", text(d, R.id.tv_goods_name));
     assertEquals("158.00", text(d, R.id.tv_price));
@@ -30,7 +33,16 @@ public class GoodsDetailTest extends GoodsTestBase {
     assertEquals("库存50件", text(d, R.id.tv_stock_count));
     assertEquals("规格:400g", text(d, R.id.tv_specs));
     assertEquals("满300减30", text(d, R.id.tv_coupon));
-    assertEquals(3, count(d.findViewById(R.id.rlv_pinglun)));
+    assertEquals("满300元减30元,满500元减60元", text(d, R.id.tv_discount));
+    click(d.findViewById(R.id.tv_top_detail));
+    assertEquals(d.findViewById(R.id.ll_desc).getTop(), d.findViewById(R.id.scrollView).getScrollY());
+    RecyclerView comments = d.findViewById(R.id.rlv_pinglun);
+    assertEquals(3, count(comments));
+    click(row(comments, 0).findViewById(R.id.tv_delete));
+    confirm();
+    assertEquals(2, count(comments));
+    assertEquals(4, EvaluateTest.stars(row(comments, 0)));
+    assertEquals(3, EvaluateTest.stars(row(comments, 1)));
     click(d.findViewById(R.id.ll_evaluate));
     Intent reviews = nextStarted();
     assertEquals(EvaluateManagerActivity.class.getName(), reviews.getComponent().getClassName());
@@ -48,6 +60,27 @@ public class GoodsDetailTest extends GoodsTestBase {
     confirm();
     assertTrue(d.isFinishing());
     assertEquals(0, goods(server.state(), "101").getIntValue("state"));
+  }
+
+  @Test
+  public void offShelfGoodsIsListedAgainFromItsDetail() {
+    GoodsDetailActivity d = detail(1, "103");
+    assertEquals(View.VISIBLE, d.findViewById(R.id.ll_delete).getVisibility());
+    TextView list = d.findViewById(R.id.ll_delete).findViewById(R.id.tv_delete);
+    assertEquals("上架商品", list.getText().toString());
+    click(list);
+    done();
+    assertTrue(d.isFinishing());
+    assertEquals(1, goods(server.state(), "103").getIntValue("state"));
+  }
+
+  @Test
+  public void specsAndOffersWaitForTheDetail() {
+    GoodsDetailActivity d = detail(1, "999");
+    assertEquals("商品不存在", lastToast());
+    click(d.findViewById(R.id.ll_specs));
+    click(d.findViewById(R.id.iv_discount));
+    assertTrue(!((GoodsTypePop) field(d, "goodsTypePop")).isShowing());
   }
 
   @Test
