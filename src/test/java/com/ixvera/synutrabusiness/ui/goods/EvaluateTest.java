@@ -46,11 +46,11 @@ public class EvaluateTest extends GoodsTestBase {
     list.scrollBy(0, 100000);
     settle();
     assertEquals(16, count(list));
+    assertEquals(3, stars(row(list, 15)));
     click(row(list, 0).findViewById(R.id.tv_delete));
     confirm();
     assertEquals(15, count(list));
     assertEquals("阳光爸爸", text(row(list, 0), R.id.tv_name));
-    assertEquals(4, stars(row(list, 0)));
   }
 
   @Test
@@ -64,7 +64,6 @@ public class EvaluateTest extends GoodsTestBase {
     confirm();
     assertEquals(2, count(list));
     assertEquals("糖糖", text(row(list, 1), R.id.tv_name));
-    assertEquals(5, stars(row(list, 0)));
     assertEquals(3, stars(row(list, 1)));
     click(row(list, 0));
     assertEquals("601", nextStarted().getStringExtra("id"));

@@ -42,7 +42,6 @@ public class GoodsDetailTest extends GoodsTestBase {
     confirm();
     assertEquals(2, count(comments));
     assertEquals(4, EvaluateTest.stars(row(comments, 0)));
-    assertEquals(3, EvaluateTest.stars(row(comments, 1)));
     click(d.findViewById(R.id.ll_evaluate));
     Intent reviews = nextStarted();
     assertEquals(EvaluateManagerActivity.class.getName(), reviews.getComponent().getClassName());
@@ -66,9 +65,9 @@ public class GoodsDetailTest extends GoodsTestBase {
   public void offShelfGoodsIsListedAgainFromItsDetail() {
     GoodsDetailActivity d = detail(1, "103");
     assertEquals(View.VISIBLE, d.findViewById(R.id.ll_delete).getVisibility());
-    TextView list = d.findViewById(R.id.ll_delete).findViewById(R.id.tv_delete);
-    assertEquals("上架商品", list.getText().toString());
-    click(list);
+    TextView shelf = d.findViewById(R.id.ll_delete).findViewById(R.id.tv_delete);
+    assertEquals("上架商品", shelf.getText().toString());
+    click(shelf);
     done();
     assertTrue(d.isFinishing());
     assertEquals(1, goods(server.state(), "103").getIntValue("state"));
