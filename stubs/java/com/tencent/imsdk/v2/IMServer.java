@@ -19,6 +19,7 @@ public final class IMServer {
     static final int ERR_NO_PERMISSION = 10007;
     static final int ERR_GROUP_NOT_FOUND = 10010;
     static final int ERR_GROUP_ID_IN_USE = 10021;
+    static final int ERR_SDK_NET_DISCONNECT = 9508;
 
     private static final IMServer INSTANCE = new IMServer();
 
@@ -26,6 +27,7 @@ public final class IMServer {
     private final Map<String, Group> groups = new HashMap<>();
     private final List<V2TIMMessage> c2cMessages = new ArrayList<>();
     private long msgSeq;
+    private volatile boolean reachable = true;
 
     private static final class Group {
         final String owner;
@@ -38,6 +40,15 @@ public final class IMServer {
 
     public static IMServer get() {
         return INSTANCE;
+    }
+
+    /** Takes the service off the network (false) or puts it back: meanwhile the app's calls fail as disconnected. */
+    public void setReachable(boolean reachable) {
+        this.reachable = reachable;
+    }
+
+    boolean reachable() {
+        return reachable;
     }
 
     /** Sets a user's nickname and avatar (null leaves one unchanged), creating the user if needed. */

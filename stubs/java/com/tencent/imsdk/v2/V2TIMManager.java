@@ -28,6 +28,10 @@ public class V2TIMManager {
     }
 
     public void login(String userID, String userSig, V2TIMCallback callback) {
+        if (!server.reachable()) {
+            fail(callback, IMServer.ERR_SDK_NET_DISCONNECT, "network disconnected");
+            return;
+        }
         if (userID == null || userID.isEmpty()) {
             fail(callback, IMServer.ERR_INVALID_PARAMETERS, "userID is empty");
             return;
@@ -219,14 +223,17 @@ public class V2TIMManager {
         });
     }
 
+    /** Also fails the call, as disconnected, while the service is unreachable. */
     private boolean notLoggedIn(Object callback) {
-        if (loginUser != null) {
+        if (loginUser != null && server.reachable()) {
             return false;
         }
+        int code = server.reachable() ? IMServer.ERR_SDK_NOT_LOGGED_IN : IMServer.ERR_SDK_NET_DISCONNECT;
+        String desc = server.reachable() ? "not logged in" : "network disconnected";
         if (callback instanceof V2TIMCallback) {
-            fail((V2TIMCallback) callback, IMServer.ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            fail((V2TIMCallback) callback, code, desc);
         } else {
-            fail((V2TIMValueCallback<?>) callback, IMServer.ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            fail((V2TIMValueCallback<?>) callback, code, desc);
         }
         return true;
     }

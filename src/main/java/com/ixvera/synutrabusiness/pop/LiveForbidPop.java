@@ -102,9 +102,15 @@ public class LiveForbidPop extends BasePopup {
                         ToastUtil.show(mActivity, "请输入限制时间");
                         return;
                     }
-                    // Zero and negative values are rejected. A value such as "0.5" passes and is
-                    // sent unchanged as that string.
-                    if (Double.parseDouble(s) <= 0) {
+                    // Zero, negative and unreadable values (a lone ".") are rejected. A value such
+                    // as "0.5" passes and is sent unchanged as that string.
+                    double time;
+                    try {
+                        time = Double.parseDouble(s);
+                    } catch (NumberFormatException e) {
+                        time = 0;
+                    }
+                    if (time <= 0) {
                         ToastUtil.show(mActivity, "限制时间需要大于0");
                         return;
                     }

@@ -101,9 +101,15 @@ public class LiveKickingPop extends BasePopup {
                         ToastUtil.show(mActivity, "请输入限制时间");
                         return;
                     }
-                    // Zero and negatives are rejected. Any positive value, such as "1.5", is
-                    // passed on as the typed string.
-                    if (Double.parseDouble(s) <= 0) {
+                    // Zero, negatives and unreadable values (a lone ".") are rejected. Any positive
+                    // value, such as "1.5", is passed on as the typed string.
+                    double time;
+                    try {
+                        time = Double.parseDouble(s);
+                    } catch (NumberFormatException e) {
+                        time = 0;
+                    }
+                    if (time <= 0) {
                         ToastUtil.show(mActivity, "限制时间需要大于0");
                         return;
                     }

@@ -344,7 +344,11 @@ public  class LiveFragment extends BaseFragment implements LivePresenter.IStoreV
             // The server status replaces the value set by the buttons before it goes to the live
             // screen.
             mIsPreview = data.getStatus();
-            PermissionUtil.getInstance().requestPermission(mActivity, granted -> Goto.goOpenLive(mActivity, data.getRoomData(), mIsPreview), FusionType.PERMISSION);
+            PermissionUtil.getInstance().requestPermission(mActivity, granted -> {
+                if (granted) {
+                    Goto.goOpenLive(mActivity, data.getRoomData(), mIsPreview);
+                }
+            }, FusionType.PERMISSION);
         }
     }
 
@@ -365,7 +369,11 @@ public  class LiveFragment extends BaseFragment implements LivePresenter.IStoreV
         ivCover.setImageResource(R.mipmap.bg_img_add);
         mSelectCode.clear();
         mPhoto="";
-        PermissionUtil.getInstance().requestPermission(mActivity, granted -> Goto.goOpenLive(mActivity, live_id,mIsPreview), FusionType.PERMISSION);
+        PermissionUtil.getInstance().requestPermission(mActivity, granted -> {
+            if (granted) {
+                Goto.goOpenLive(mActivity, live_id,mIsPreview);
+            }
+        }, FusionType.PERMISSION);
     }
 
     public void refreshLiveStatus() {

@@ -129,9 +129,9 @@ public class LiveUserActivity extends BaseTitleActivity implements LiveUserPrese
         // the request.
         srfLayout.finishRefresh();
         srfLayout.finishLoadMore();
-        // A null or empty page leaves the adapter untouched, so the rows already shown stay as
-        // they were.
-        if (list != null && list.size() > 0) {
+        // A null or empty later page leaves the adapter untouched; an empty page 1 clears the
+        // rows of the previous query.
+        if (mPage == 1 || list != null && list.size() > 0) {
             // Page 1 goes through addNewData and every later page through refreshData.
             if (mPage == 1) {
                 mUserAdapter.addNewData(list);

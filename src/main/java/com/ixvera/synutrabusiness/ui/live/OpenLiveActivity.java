@@ -189,6 +189,7 @@ public class OpenLiveActivity extends TCBaseAnchorActivity implements LivePresen
     private TXLivePushConfig mLivePushConfig;
     private TXLivePusher mLivePusher;
     private int mIsPreview = 1;
+    private int mPushRetry;                         // 推流失败后已重试的次数
     private List<AnchorInfo> mPusherList;
     private TCVideoViewMgr mPlayerVideoViewList;
     private boolean mPendingRequest;
@@ -275,12 +276,14 @@ public class OpenLiveActivity extends TCBaseAnchorActivity implements LivePresen
                         imm.showSoftInput(etContent, 2);
                         imm.hideSoftInputFromWindow(etContent.getWindowToken(), 0);
                         // The input is cleared before the send finishes. The captured msg is used
-                        // for the local echo on success.
+                        // for the local echo on success, or put back into the input on error.
                         etContent.setText("");
                         mLiveRoom.sendRoomTextMsg(msg, new IMLVBLiveRoomListener.SendRoomTextMsgCallback() {
                             @Override
                             public void onError(int errCode, String errMsg) {
                                 Log.e("TAG", "sendRoomTextMsg error:");
+                                etContent.setText(msg);
+                                ToastUtil.show(mActivity, "发送失败，请稍后再试...");
                             }
 
                             @Override
@@ -357,9 +360,13 @@ public class OpenLiveActivity extends TCBaseAnchorActivity implements LivePresen
         @Override
         public void onError(int errCode, String errMsg) {
             Log.e("TAG", "errCode****************" + errCode);
-            // Every failure calls startPush again with this same callback, with no count or delay,
-            // so retries go on until one call succeeds.
-            startPush(mRoomBean.getPushUrl(), createRoomCallback);
+            // A failure calls startPush again with this same callback, at most 3 times; after
+            // that the anchor is told that pushing failed.
+            if (mPushRetry++ < 3) {
+                startPush(mRoomBean.getPushUrl(), createRoomCallback);
+            } else {
+                ToastUtil.show(mActivity, "推流失败，请检查网络后重试");
+            }
         }
     };
 
@@ -414,8 +421,8 @@ public class OpenLiveActivity extends TCBaseAnchorActivity implements LivePresen
         mLiveRoom.login(loginInfo, new IMLVBLiveRoomListener.LoginCallback() {
             @Override
             public void onError(int i, String s) {
-                // createRoom is also attempted when login fails. Its result is ignored in both
-                // branches, just as it is after a successful login.
+                // createRoom is also attempted when login fails. In both branches a failure of
+                // it is shown to the anchor.
                 mLiveRoom.createRoom(mRoomBean.getId(), mRoomBean.getId(), new IMLVBLiveRoomListener.CreateRoomCallback() {
                     @Override
                     public void onSuccess(String roomId) {
@@ -424,7 +431,7 @@ public class OpenLiveActivity extends TCBaseAnchorActivity implements LivePresen
 
                     @Override
                     public void onError(int errCode, String errMsg) {
-
+                        ToastUtil.show(mActivity, "创建直播间失败，请稍后再试...");
                     }
                 });
             }
@@ -439,7 +446,7 @@ public class OpenLiveActivity extends TCBaseAnchorActivity implements LivePresen
 
                     @Override
                     public void onError(int errCode, String errMsg) {
-
+                        ToastUtil.show(mActivity, "创建直播间失败，请稍后再试...");
                     }
                 });
             }
@@ -581,6 +588,7 @@ public class OpenLiveActivity extends TCBaseAnchorActivity implements LivePresen
                 // In mode 1 the server close call is made directly. Otherwise a close notice
                 // (custom command 7) goes to the room first.
                 if (mIsPreview == 1) {
+                    closePop.dismiss();
                     mLivePresenter.closeLive("120");
                 } else {
                     mLiveRoom.sendRoomCustomMsg(String.valueOf(7), "关闭直播", new IMLVBLiveRoomListener.SendRoomCustomMsgCallback() {
@@ -612,6 +620,7 @@ public class OpenLiveActivity extends TCBaseAnchorActivity implements LivePresen
 
     @Override
     public void startLive() {
+        mIsPreview = 2;
         updateData();
         initLive();
         tvOpenLive.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.ixvera.synutrabusiness.ui.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -60,6 +63,7 @@ public class LiveTest extends AppTestBase {
 
   @After
   public void destroyAnchor() {
+    IMServer.get().setReachable(true);
     if (anchor != null && !anchor.get().isDestroyed()) anchor.pause().stop().destroy();
   }
 
@@ -183,6 +187,9 @@ public class LiveTest extends AppTestBase {
     RecyclerView said = history.findViewById(R.id.rv_list);
     assertEquals(4, said.getAdapter().getItemCount());
     assertEquals("这款奶粉多少钱", text(row(said, 1), R.id.tv_content));
+    IMServer.get().sendGroupText("8001", "501", "<b>包邮吗</b>");
+    settle();
+    assertTrue(text(row(messages, 4), R.id.tv_name_content).endsWith("<b>包邮吗</b>"));
 
     tap(a.findViewById(R.id.iv_cancel));
     tap(latestPop().findViewById(R.id.tv_submit));
@@ -244,6 +251,9 @@ public class LiveTest extends AppTestBase {
     assertEquals(0, viewer("502").getIntValue("banned"));
     tap(row(list, 3).findViewById(R.id.tv_kicking));
     View kick = latestPop();
+    ((EditText) kick.findViewById(R.id.et_time)).setText(".");
+    tap(kick.findViewById(R.id.tv_submit));
+    assertEquals("限制时间需要大于0", lastToast());
     tap(kick.findViewById(R.id.tv_field));
     tap(kick.findViewById(R.id.tv_submit));
     assertEquals("-1", viewer("504").getString("kickOutEndTime"));
@@ -257,6 +267,12 @@ public class LiveTest extends AppTestBase {
     tap(row(blocked, 1).findViewById(R.id.tv_delete));
     assertEquals(1, blocked.getAdapter().getItemCount());
     assertEquals("糖糖", text(row(blocked, 0), R.id.tv_name));
+
+    EditText search = users.findViewById(R.id.et_search);
+    search.setText("无此用户");
+    search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    settle();
+    assertEquals(0, list.getAdapter().getItemCount());
   }
 
   @Test
@@ -267,10 +283,60 @@ public class LiveTest extends AppTestBase {
     assertEquals("禁止发言", text(row(list, 0), R.id.tv_forbid_word));
     tap(row(list, 0).findViewById(R.id.tv_forbid_word));
     View pop = latestPop();
+    ((EditText) pop.findViewById(R.id.et_time)).setText(".");
+    tap(pop.findViewById(R.id.tv_submit));
+    assertEquals("限制时间需要大于0", lastToast());
     ((EditText) pop.findViewById(R.id.et_time)).setText("30");
     tap(pop.findViewById(R.id.tv_submit));
     assertEquals(1, viewer("501").getIntValue("banned"));
     assertEquals("解除禁言", text(row(list, 0), R.id.tv_forbid_word));
+  }
+
+  /** A booked live opens only with camera and microphone allowed; closing its preview closes the confirmation. */
+  @Test
+  public void bookedLiveOpensOnlyWhenAllowedAndItsPreviewCloses() {
+    JSONObject live = server.state().getJSONObject("live");
+    live.put("room", JSON.parseObject("{\"id\":\"8001\",\"pushUrl\":\"rtmp://127.0.0.1/live/8001\",\"title\":\"Evening\"}"));
+    live.put("status", 1);
+    shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+    login();
+    MainActivity main = start(MainActivity.class, null);
+    liveTab(main);
+    PermissionsRequest ask = shadowOf(main).getLastRequestedPermission();
+    assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted().getAction());
+    main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
+        new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+    settle();
+    assertNull(nextStarted());
+
+    grantCameraMicAndLocation();
+    tap(main.findViewById(R.id.tv_tab_home));
+    tap(main.findViewById(R.id.tv_tab_live));
+    OpenLiveActivity a = openAnchor(started(OpenLiveActivity.class));
+    a.onBackPressed();
+    settle();
+    tap(latestPop().findViewById(R.id.tv_submit));
+    assertTrue(a.isFinishing());
+    assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+  }
+
+  /** With the IM service unreachable the anchor is told the room failed, and an unsent line stays in the input. */
+  @Test
+  public void roomAndChatFailuresAreShownToTheAnchor() {
+    JSONObject live = server.state().getJSONObject("live");
+    live.put("room", JSON.parseObject("{\"id\":\"8001\",\"pushUrl\":\"rtmp://127.0.0.1/live/8001\",\"title\":\"Evening\"}"));
+    live.put("status", 2);
+    login();
+    liveTab(start(MainActivity.class, null));
+    IMServer.get().setReachable(false);
+    OpenLiveActivity a = openAnchor(started(OpenLiveActivity.class));
+    assertEquals("创建直播间失败，请稍后再试...", lastToast());
+    EditText input = a.findViewById(R.id.et_content);
+    input.setText("今晚八折");
+    input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+    settle();
+    assertEquals("今晚八折", input.getText().toString());
+    assertEquals("发送失败，请稍后再试...", lastToast());
   }
 
   /** J64: the tools toggle shows Cloud live again; a cloud room is relayed from it, then no longer. */

@@ -1,6 +1,7 @@
 package com.ixvera.synutrabusiness.ui.live.adapter;
 
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -41,9 +42,9 @@ public class LiveMessageAdapter extends CommonQuickAdapter<TCChatEntity> {
         ll_connect.setVisibility(View.GONE);
         ll_button.setVisibility(View.GONE);
 
-        // Colours only the sender name. For example, color "#FF0000", name "A" and content "hi"
-        // give "<font color='#FF0000'>A</font>\t\thi".
-        tv_name_content.setText(Html.fromHtml("<font color='" + item.getTextColor() + "'>" + item.getSenderName() + "</font>" + "\t\t" + item.getContent() + ""));
+        // Colours only the sender name; name and content are escaped, so they show as typed. For
+        // example, color "#FF0000", name "A" and content "hi" give "<font color='#FF0000'>A</font>\t\thi".
+        tv_name_content.setText(Html.fromHtml("<font color='" + item.getTextColor() + "'>" + TextUtils.htmlEncode("" + item.getSenderName()) + "</font>" + "\t\t" + TextUtils.htmlEncode("" + item.getContent()) + ""));
 
         item.getType();
     }

@@ -188,7 +188,7 @@ public class LiveUserPresenter extends BasePresenter {
 
     public void deleteBlack(String userId) {
         requestInfo = BaseRequestInfo.getInstance(context).
-                getRequestInfo(Constants.LIVE_BLACK_ADD, true);
+                getRequestInfo(Constants.LIVE_BLACK_DELETE, true);
         requestInfo.put("userId", userId);
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
