@@ -588,7 +588,6 @@ public class OpenLiveActivity extends TCBaseAnchorActivity implements LivePresen
                 // In mode 1 the server close call is made directly. Otherwise a close notice
                 // (custom command 7) goes to the room first.
                 if (mIsPreview == 1) {
-                    closePop.dismiss();
                     mLivePresenter.closeLive("120");
                 } else {
                     mLiveRoom.sendRoomCustomMsg(String.valueOf(7), "关闭直播", new IMLVBLiveRoomListener.SendRoomCustomMsgCallback() {

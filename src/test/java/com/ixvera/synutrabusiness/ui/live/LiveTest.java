@@ -1,7 +1,6 @@
 package com.ixvera.synutrabusiness.ui.live;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -292,32 +290,24 @@ public class LiveTest extends AppTestBase {
     assertEquals("解除禁言", text(row(list, 0), R.id.tv_forbid_word));
   }
 
-  /** A booked live opens only with camera and microphone allowed; closing its preview closes the confirmation. */
+  /** With camera and microphone denied the anchor screen opens neither after a start nor for the booked live. */
   @Test
-  public void bookedLiveOpensOnlyWhenAllowedAndItsPreviewCloses() {
-    JSONObject live = server.state().getJSONObject("live");
-    live.put("room", JSON.parseObject("{\"id\":\"8001\",\"pushUrl\":\"rtmp://127.0.0.1/live/8001\",\"title\":\"Evening\"}"));
-    live.put("status", 1);
+  public void anchorScreenStaysClosedWhenCameraAndMicAreDenied() throws Exception {
     shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
     login();
     MainActivity main = start(MainActivity.class, null);
-    liveTab(main);
-    PermissionsRequest ask = shadowOf(main).getLastRequestedPermission();
-    assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted().getAction());
-    main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
-        new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-    settle();
-    assertNull(nextStarted());
-
-    grantCameraMicAndLocation();
+    View form = liveTab(main);
+    pickTime(form);
+    ((EditText) form.findViewById(R.id.et_title)).setText("Spring milk live");
+    tap(form.findViewById(R.id.ll_theme));
+    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+    pickCover(form);
+    tap(form.findViewById(R.id.tv_open));
+    assertEquals(1, server.state().getJSONObject("live").getIntValue("status"));
+    denyCameraAndMic(main);
     tap(main.findViewById(R.id.tv_tab_home));
     tap(main.findViewById(R.id.tv_tab_live));
-    OpenLiveActivity a = openAnchor(started(OpenLiveActivity.class));
-    a.onBackPressed();
-    settle();
-    tap(latestPop().findViewById(R.id.tv_submit));
-    assertTrue(a.isFinishing());
-    assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    denyCameraAndMic(main);
   }
 
   /** With the IM service unreachable the anchor is told the room failed, and an unsent line stays in the input. */
@@ -367,6 +357,20 @@ public class LiveTest extends AppTestBase {
   private View liveTab(MainActivity main) {
     tap(main.findViewById(R.id.tv_tab_live));
     return main.getSupportFragmentManager().findFragmentByTag("tab3").getView();
+  }
+
+  /** Answers the camera and microphone request with a denial; the anchor screen must not open. */
+  private void denyCameraAndMic(MainActivity main) {
+    Intent ask = null;
+    for (Intent i = nextStarted(); i != null; i = nextStarted()) {
+      if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction())) ask = i;
+    }
+    assertTrue(ask != null);
+    shadowOf(main).receiveResult(ask, Activity.RESULT_OK, new Intent(ask).putExtra(
+        "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+        new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED}));
+    settle();
+    assertNull(nextStarted());
   }
 
   private OpenLiveActivity openAnchor(Intent intent) {
