@@ -42,7 +42,7 @@ public abstract class BaseActivity extends QuickActivity {
      * and, if asked, opens the login screen.
      */
     public boolean isLogin(boolean isNeedIntentToLogin) {
-        if (userInfo != null && !TextUtils.isEmpty(getUserId_2())) {
+        if (userInfo != null && !TextUtils.isEmpty(getLoginUserId())) {
             return true;
         } else {
             if (isNeedIntentToLogin) {
@@ -53,9 +53,9 @@ public abstract class BaseActivity extends QuickActivity {
     }
 
     //获取用户id
-    public String getUserId_2() {
+    public String getLoginUserId() {
         // Returns "" instead of null, so callers can test the result with TextUtils.isEmpty.
-        if (userInfo == null || userInfo == null || userInfo.getUserId() == null || TextUtils.isEmpty(userInfo.getUserId())) {
+        if (userInfo == null || userInfo.getUserId() == null || TextUtils.isEmpty(userInfo.getUserId())) {
             return "";
         } else {
             return userInfo.getUserId();

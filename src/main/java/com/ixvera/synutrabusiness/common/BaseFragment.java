@@ -51,7 +51,7 @@ public abstract class BaseFragment extends QuickFragment {
     //获取用户id
     public String getUserId() {
         // Returns "" instead of null, so an empty check is enough.
-        if (userInfo == null || userInfo == null || userInfo.getUserId() == null || TextUtils.isEmpty(userInfo.getUserId())) {
+        if (userInfo == null || userInfo.getUserId() == null || TextUtils.isEmpty(userInfo.getUserId())) {
             return "";
         } else {
             return userInfo.getUserId();
