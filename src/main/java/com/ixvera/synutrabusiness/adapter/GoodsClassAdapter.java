@@ -33,7 +33,7 @@ public class GoodsClassAdapter extends CommonQuickAdapter<GoodsListBean.RecordsB
         RoundedImageView ivGoods = baseViewHolder.findView(R.id.iv_goods);
 
         TextView tvGoodsName = baseViewHolder.findView(R.id.tv_goods_name);
-        TextView tvSal_all = baseViewHolder.findView(R.id.tv_sale_all);
+        TextView tvSaleAll = baseViewHolder.findView(R.id.tv_sale_all);
         TextView tvSale = baseViewHolder.findView(R.id.tv_sale);
         TextView tvPrice = baseViewHolder.findView(R.id.tv_price);
         TextView tvStock = baseViewHolder.findView(R.id.tv_stock);
@@ -46,7 +46,7 @@ public class GoodsClassAdapter extends CommonQuickAdapter<GoodsListBean.RecordsB
 
         ImageLoaderUtils.display(getContext(), ivGoods, Constants.createPhotoUrl(recordsBean.getPicture()));
         tvGoodsName.setText(recordsBean.getGoodsName());
-        tvSal_all.setText("销量 " + recordsBean.getRealSales() + "件");
+        tvSaleAll.setText("销量 " + recordsBean.getRealSales() + "件");
         tvSale.setText("30日销量  " + recordsBean.getMonthSales());
         // The price is truncated, not rounded, to two places: 12.349 shows as 12.34 and 5 shows as
         // 5.00.

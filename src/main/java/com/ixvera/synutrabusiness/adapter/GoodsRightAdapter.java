@@ -23,10 +23,10 @@ public class GoodsRightAdapter extends CommonQuickAdapter<GoodsManagerBean.Categ
     @Override
     protected void convert(BaseViewHolder baseViewHolder, GoodsManagerBean.CategorysBean categorysBean) {
 
-        RoundedImageView ivHeader = baseViewHolder.findView(R.id.iv_goods);
+        RoundedImageView ivGoods = baseViewHolder.findView(R.id.iv_goods);
         TextView tvName = baseViewHolder.findView(R.id.tv_name);
 
-        ImageLoaderUtils.display(getContext(), ivHeader, Constants.createPhotoUrl(categorysBean.getCategoryPic()));
+        ImageLoaderUtils.display(getContext(), ivGoods, Constants.createPhotoUrl(categorysBean.getCategoryPic()));
         tvName.setText(categorysBean.getShortName());
     }
 }
