@@ -1,7 +1,5 @@
 package com.ixvera.synutrabusiness.adapter;
 
-import android.widget.ImageView;
-
 import com.ixvera.synutrabusiness.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.framwork.adapter.CommonQuickAdapter;
@@ -19,6 +17,6 @@ public class ImageShowAdapter extends CommonQuickAdapter<String> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ImageLoaderUtils.display(getContext(), (ImageView) helper.getView(R.id.iv_image), item);
+        ImageLoaderUtils.display(getContext(), helper.getView(R.id.iv_image), item);
     }
 }

@@ -86,8 +86,6 @@ public class OrderListAdapter extends CommonQuickAdapter<OrderBean> {
         llFinish.setVisibility(View.GONE);
         llApprovingMoney.setVisibility(View.GONE);
 
-        llApprovingMoney.setVisibility(View.GONE);
-
         tvOrderNum.setText("订单编号："+item.getOrderNo());
         // A code without a case here, such as 6, leaves every action group hidden.
         switch (item.getOrderStatus()) {
