@@ -149,11 +149,11 @@ public class DiscountPop extends BasePopup {
         }
 
         // A null coupon list leaves the adapter unchanged.
-        getCouponList(bean.getCouponVOList());
+        setCouponList(bean.getCouponVOList());
     }
 
 
-    public void getCouponList(List<GoodsDetailBean.CouponBean> datas) {
+    public void setCouponList(List<GoodsDetailBean.CouponBean> datas) {
         if (datas == null) {
             return;
         }
