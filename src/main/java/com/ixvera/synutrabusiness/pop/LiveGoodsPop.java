@@ -2,6 +2,7 @@ package com.ixvera.synutrabusiness.pop;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -127,20 +128,20 @@ public class LiveGoodsPop extends PopupWindow implements LivePresenter.ILiveGood
         // 设置弹出窗口动画
         this.setAnimationStyle(R.style.popwindow_anim_style);
         // 设置背景
-        this.setBackgroundDrawable(new ColorDrawable(0x0000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 // getTop and getBottom are relative to ll_pop's parent, while the event y is
                 // relative to the root view. The two only line up when ll_pop sits directly in the
                 // root.
-                int height = view.findViewById(R.id.ll_pop).getTop();
+                int top = view.findViewById(R.id.ll_pop).getTop();
                 int bottom = view.findViewById(R.id.ll_pop).getBottom();
                 int y = (int) event.getY();
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Releasing above or below ll_pop closes the popup. Releasing to its left or
                     // right does not.
-                    if (y < height || y > bottom) {
+                    if (y < top || y > bottom) {
                         dismiss();
                     }
                 }
