@@ -15,8 +15,8 @@ import java.util.List;
 
 public class MyChartView extends View {
 
-    private int width;
-    private int height;
+    private int stepX;
+    private int stepY;
 
     /**
      * Pixels kept free at the left for Y labels and at the bottom for X labels; both step sizes
@@ -98,8 +98,8 @@ public class MyChartView extends View {
         }
 
         //X,Y轴步长
-        width = (getWidth() - marginSize) / listX.size();
-        height = (getHeight() - marginSize) / listY.size();
+        stepX = (getWidth() - marginSize) / listX.size();
+        stepY = (getHeight() - marginSize) / listY.size();
 
         drawX(canvas);
         drawY(canvas);
@@ -129,9 +129,9 @@ public class MyChartView extends View {
             // Half the label width is estimated at 30 px per character, so each label sits roughly
             // centred on its column.
             int size = text.length() * 30 / 2;
-            canvas.drawText(text, marginSize + width * i - size + 25, getHeight() - marginSize + 45, textPaint);
+            canvas.drawText(text, marginSize + stepX * i - size + 25, getHeight() - marginSize + 45, textPaint);
             // The first column lies on the Y axis itself.
-            listPointX.add(marginSize + width * i);
+            listPointX.add(marginSize + stepX * i);
         }
     }
 
@@ -152,10 +152,10 @@ public class MyChartView extends View {
             Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             textPaint.setColor(Color.parseColor("#666666"));
             textPaint.setTextSize(35);
-            canvas.drawText(text, marginSize - text.length() * 30 + 25, height * i + 30, textPaint);
-            // Row i's label baseline is height*i+30, and the point sits 13 px above it, near the
+            canvas.drawText(text, marginSize - text.length() * 30 + 25, stepY * i + 30, textPaint);
+            // Row i's label baseline is stepY*i+30, and the point sits 13 px above it, near the
             // text's middle; the top row is therefore at y=17.
-            listPointY.add(height * i + 30 - 13);
+            listPointY.add(stepY * i + 30 - 13);
         }
     }
 
@@ -208,9 +208,9 @@ public class MyChartView extends View {
         // Points are joined in the order of listData, not sorted by time or value.
         for (int i = 0; i < list.size(); i++) {
 
-            Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            textPaint.setColor(Color.parseColor("#F96057"));
-            canvas.drawCircle(list.get(i).pointX, list.get(i).pointY, 5, textPaint);
+            Paint pointPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            pointPaint.setColor(Color.parseColor("#F96057"));
+            canvas.drawCircle(list.get(i).pointX, list.get(i).pointY, 5, pointPaint);
 
             if (i < list.size() - 1) {
                 Paint chatPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
