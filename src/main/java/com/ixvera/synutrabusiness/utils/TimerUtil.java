@@ -237,13 +237,10 @@ public class TimerUtil {
      */
     public static String times(String time) {
         SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd  HH:mm");
-        @SuppressWarnings("unused")
-        long lcc = Long.valueOf(time);
-        int i = Integer.parseInt(time);
+        int seconds = Integer.parseInt(time);
         // Multiplying by a long keeps the result from overflowing int; 1700000000 * 1000 would not
         // fit.
-        String times = sdr.format(new Date(i * 1000L));
-        return times;
+        return sdr.format(new Date(seconds * 1000L));
     }
 
     public void onDestroy() {
