@@ -193,16 +193,16 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsPresenter.
         adapter = new CommentGoodsDeatailAdapter();
         // A tap anywhere on a comment row opens the whole comment list, not that comment. The
         // management list opens only when pageType is 1.
-        adapter.setOnItemClickListener((adapter1, view, i) -> {
+        adapter.setOnItemClickListener((commentAdapter, view, position) -> {
             if (pageType == 1) {
                 Goto.goEvaluateManager(mActivity, id);
             } else {
                 Goto.goEvaluateAll(mActivity, id);
             }
         });
-        adapter.setOnItemChildClickListener((adapter1, view, i) -> {
+        adapter.setOnItemChildClickListener((commentAdapter, view, position) -> {
             // The row's bean is captured now and used later by the confirm dialog's delete call.
-            GoodsDetailBean.EvaluateVoListBean bean = (GoodsDetailBean.EvaluateVoListBean) adapter1.getData().get(i);
+            GoodsDetailBean.EvaluateVoListBean bean = (GoodsDetailBean.EvaluateVoListBean) commentAdapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.tv_msg_count:
                     Goto.goEvaluateDetail(mActivity, bean.getId());
@@ -348,11 +348,11 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsPresenter.
         this.mSelectorPosition = position;
 
         final int checkedColor = ContextCompat.getColor(this, R.color.color_FA578E);
-        final int CommenColor = ContextCompat.getColor(this, R.color.color_333333);
+        final int commonColor = ContextCompat.getColor(this, R.color.color_333333);
 
-        tvTopGoods.setTextColor(position == 0 ? checkedColor : CommenColor);
-        tvTopDetail.setTextColor(position == 1 ? checkedColor : CommenColor);
-        tvTopComment.setTextColor(position == 2 ? checkedColor : CommenColor);
+        tvTopGoods.setTextColor(position == 0 ? checkedColor : commonColor);
+        tvTopDetail.setTextColor(position == 1 ? checkedColor : commonColor);
+        tvTopComment.setTextColor(position == 2 ? checkedColor : commonColor);
 
         switch (position) {
             case 0:
@@ -391,8 +391,8 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsPresenter.
         }
 
         if (!StringUtils.isEmpty(bean.getDescription())) {
-            List<String> mImagesList = Arrays.asList(bean.getDescription().split(","));
-            mPhotoAdapter.addNewData(mImagesList);
+            List<String> images = Arrays.asList(bean.getDescription().split(","));
+            mPhotoAdapter.addNewData(images);
         }
         ADDataProvider.initAdvertisement(imageBanner, list);
 
@@ -441,17 +441,17 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsPresenter.
         if (1 == bean.getIsGift()) {
             llGive.setVisibility(View.VISIBLE);
             String jsonString = bean.getGiftParams();
-            List<GiftBean> list = JSONUtils.jsonString2Beans(jsonString, GiftBean.class);
-            String str = "";
+            List<GiftBean> gifts = JSONUtils.jsonString2Beans(jsonString, GiftBean.class);
+            String giftText = "";
             // entries are joined with commas
-            for (int i = 0; i < list.size(); i++) {
-                str += list.get(i).getType1Name() + list.get(i).getType1Value() + list.get(i).getLatitudeStr()
-                        + list.get(i).getType2Name() + list.get(i).getType2Value() + list.get(i).getLatitudeStr1();
-                if (i != list.size() - 1) {
-                    str += ",";
+            for (int i = 0; i < gifts.size(); i++) {
+                giftText += gifts.get(i).getType1Name() + gifts.get(i).getType1Value() + gifts.get(i).getLatitudeStr()
+                        + gifts.get(i).getType2Name() + gifts.get(i).getType2Value() + gifts.get(i).getLatitudeStr1();
+                if (i != gifts.size() - 1) {
+                    giftText += ",";
                 }
             }
-            tvGive.setText(str);
+            tvGive.setText(giftText);
         } else {
             llGive.setVisibility(View.GONE);
         }
@@ -460,17 +460,17 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsPresenter.
         if (1 == bean.getIsDiscounts()) {
             llDiscount.setVisibility(View.VISIBLE);
             String jsonString = bean.getDiscountsParams();
-            List<GiftBean> list = JSONUtils.jsonString2Beans(jsonString, GiftBean.class);
-            String str = "";
+            List<GiftBean> discounts = JSONUtils.jsonString2Beans(jsonString, GiftBean.class);
+            String discountText = "";
             // entries are joined with commas
-            for (int i = 0; i < list.size(); i++) {
-                str += list.get(i).getType1Name() + list.get(i).getType1Value() + list.get(i).getLatitudeStr()
-                        + list.get(i).getType2Name() + list.get(i).getType2Value() + list.get(i).getLatitudeStr1();
-                if (i != list.size() - 1) {
-                    str += ",";
+            for (int i = 0; i < discounts.size(); i++) {
+                discountText += discounts.get(i).getType1Name() + discounts.get(i).getType1Value() + discounts.get(i).getLatitudeStr()
+                        + discounts.get(i).getType2Name() + discounts.get(i).getType2Value() + discounts.get(i).getLatitudeStr1();
+                if (i != discounts.size() - 1) {
+                    discountText += ",";
                 }
             }
-            tvDiscount.setText(str);
+            tvDiscount.setText(discountText);
         } else {
             llDiscount.setVisibility(View.GONE);
         }
@@ -517,7 +517,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsPresenter.
     }
 
     @Override
-    protected void getIntentData(Intent call) {
+    protected void getIntentData(Intent intent) {
 
     }
 
