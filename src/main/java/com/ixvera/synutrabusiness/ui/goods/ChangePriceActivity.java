@@ -52,7 +52,7 @@ public class ChangePriceActivity extends BaseActivity implements GoodsPresenter.
      * Rows sent by changePrice. It is rebuilt on every confirm tap and lives in a field, so it
      * must be cleared first.
      */
-    private List<ChangePriceBean> requstBean = new ArrayList<>();
+    private List<ChangePriceBean> requestBeans = new ArrayList<>();
 
     @Override
     protected int getContentViewLayoutID() {
@@ -99,7 +99,7 @@ public class ChangePriceActivity extends BaseActivity implements GoodsPresenter.
             case R.id.tv_sure:
                 // Without this clear, a second tap after a rejected row would send rows collected
                 // by the earlier tap.
-                requstBean.clear();
+                requestBeans.clear();
                 List<StockListBean> data = adapter.getData();
                 for (int i = 0; i < data.size(); i++) {
 
@@ -119,9 +119,9 @@ public class ChangePriceActivity extends BaseActivity implements GoodsPresenter.
                     }
                     // Only id, guide price and line price are sent. The purchase price is used
                     // just for the check above.
-                    requstBean.add(new ChangePriceBean(data.get(i).getId(), data.get(i).getGuidePrice(), data.get(i).getLinePrice()));
+                    requestBeans.add(new ChangePriceBean(data.get(i).getId(), data.get(i).getGuidePrice(), data.get(i).getLinePrice()));
                 }
-                presenter.changePrice(JSONUtils.toJsonString(requstBean));
+                presenter.changePrice(JSONUtils.toJsonString(requestBeans));
                 break;
         }
     }
@@ -134,10 +134,10 @@ public class ChangePriceActivity extends BaseActivity implements GoodsPresenter.
     @Override
     public void changePrice() {
         // 修改成功，发送事件
-        MessageEvent<String> messageEvent2 = new MessageEvent<>(4);
+        MessageEvent<String> messageEvent = new MessageEvent<>(4);
         // Event code 4 tells listeners that prices changed. It is posted only after the presenter
         // reports success.
-        EventBusUtils.post(messageEvent2);
+        EventBusUtils.post(messageEvent);
         finish();
     }
 }
