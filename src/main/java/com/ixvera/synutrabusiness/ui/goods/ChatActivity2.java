@@ -44,8 +44,8 @@ public class ChatActivity2 extends AppCompatActivity {
             getWindow().setStatusBarColor(getResources().getColor(R.color.white));
             getWindow().setNavigationBarColor(getResources().getColor(R.color.white));
             // The light flags are OR'd into the current flags, so flags already set are kept.
-            int type=getWindow().getDecorView().getSystemUiVisibility()|View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR|View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
-            getWindow().getDecorView().setSystemUiVisibility(type);
+            int flags=getWindow().getDecorView().getSystemUiVisibility()|View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR|View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
+            getWindow().getDecorView().setSystemUiVisibility(flags);
         }
         // initView must run first because setUI reads chatLayout.
         initView();
@@ -59,7 +59,7 @@ public class ChatActivity2 extends AppCompatActivity {
 
     private void setUI() {
         List<String> userIDList = new ArrayList<>();
-        userIDList.add(getUserId_2());
+        userIDList.add(getPeerUserId());
         // Asynchronous call. The title bar and bubble styling below run without waiting for it.
         V2TIMManager.getInstance().getUsersInfo(userIDList, new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
             @Override
@@ -114,7 +114,7 @@ public class ChatActivity2 extends AppCompatActivity {
         ChatInfo chatInfo = new ChatInfo();
         // C2C makes this a single chat. The conversation id is the peer's user id.
         chatInfo.setType(V2TIMConversation.V2TIM_C2C);
-        chatInfo.setId(getUserId_2());
+        chatInfo.setId(getPeerUserId());
         chatInfo.setChatName(getNickName());
 
 
@@ -133,9 +133,9 @@ public class ChatActivity2 extends AppCompatActivity {
     /**
      * Sets only userId and nickName, so entering here never cancels a notification.
      */
-    public static void start(Context context, String user_id, String nickname) {
+    public static void start(Context context, String userId, String nickname) {
         Intent starter = new Intent(context, ChatActivity2.class);
-        starter.putExtra("userId", user_id);
+        starter.putExtra("userId", userId);
         starter.putExtra("nickName", nickname);
         context.startActivity(starter);
     }
@@ -144,7 +144,7 @@ public class ChatActivity2 extends AppCompatActivity {
     /**
      * Read from the intent on every call. Returns null if the extra is absent.
      */
-    private String getUserId_2() {
+    private String getPeerUserId() {
         return getIntent().getStringExtra("userId");
     }
 
