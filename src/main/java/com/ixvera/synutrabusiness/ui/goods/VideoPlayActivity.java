@@ -61,10 +61,10 @@ public class VideoPlayActivity extends BaseActivity implements SuperPlayerView.O
 
     }
 
-    private void initSuperVodGlobalSetting(boolean blasting) {
+    private void initSuperVodGlobalSetting(boolean enableFloatWindow) {
         SuperPlayerGlobalConfig prefs = SuperPlayerGlobalConfig.getInstance();
         //开启悬浮窗播放
-        prefs.enableFloatWindow = blasting;
+        prefs.enableFloatWindow = enableFloatWindow;
         //设置悬浮窗的初始位置和宽高
         SuperPlayerGlobalConfig.TXRect rect = new SuperPlayerGlobalConfig.TXRect();
         rect.x = 0;
