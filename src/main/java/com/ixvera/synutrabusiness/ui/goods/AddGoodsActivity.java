@@ -137,7 +137,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsPresenter.
      * Maps the path that was uploaded, or the full display URL of a loaded image, to its remote
      * path. Deleting a carousel image looks its entry up here. Insertion order is kept.
      */
-    private LinkedHashMap<String, String> map;
+    private LinkedHashMap<String, String> remotePaths;
     private List<TemplateBean> templateBeanList;
 
     private SelectTemPop selectTemPop;
@@ -234,7 +234,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsPresenter.
         // A missing or empty id means add mode. Any other value switches to edit mode and loads
         // the item.
         goodsId = getIntent().getStringExtra("id");
-        map = new LinkedHashMap<>();
+        remotePaths = new LinkedHashMap<>();
         rlvImgs.setLayoutManager(new GridLayoutManager(mActivity, 4));
         mPhotoAdapter = new ImageAdapter(mActivity, onAddPicClickListener);
         // Removes the map entry before the list item, because the lookup key is computed from the
@@ -242,7 +242,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsPresenter.
         mPhotoAdapter.setOnDeleteListener(new ImageAdapter.onDeleteListener() {
             @Override
             public void onDelete(ImageAdapter.ViewHolder holder, int position) {
-                map.remove(PhotoUtils.getPhotoUriNet(mSelectList.get(position)));
+                remotePaths.remove(PhotoUtils.getPhotoUriNet(mSelectList.get(position)));
                 List<String> ids = new ArrayList<>(Arrays.asList(addGoodsBean.getImgIdArray().split(",")));
                 ids.remove(position);
                 addGoodsBean.setImgIdArray(TextUtils.join(",", ids));
@@ -539,7 +539,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsPresenter.
      */
     @Override
     public void uploadImgSuccess(String cosPath, String data) {
-        map.put(data, cosPath);
+        remotePaths.put(data, cosPath);
         if (imgType == 0) {
             //轮播图
             if (StringUtils.isEmpty(addGoodsBean.getImgIdArray())) {
@@ -611,7 +611,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsPresenter.
         tvGoodsId.setText(data.getId());
         edtTitle.setText(data.getGoodsName());
         // Comma-separated remote paths become LocalMedia entries whose paths are full URLs. The
-        // URL-to-path pairs go into map so deletes can find them.
+        // URL-to-path pairs go into remotePaths so deletes can find them.
         String[] imgIds = data.getImgIdArray().split(",");
         for (int i = 0; i < imgIds.length; i++) {
             LocalMedia media = new LocalMedia();
@@ -620,7 +620,7 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsPresenter.
             media.setCompressPath(Constants.createPhotoUrl(imgIds[i]));
             media.setPath(Constants.createPhotoUrl(imgIds[i]));
             mSelectList.add(media);
-            map.put(Constants.createPhotoUrl(imgIds[i]), imgIds[i]);
+            remotePaths.put(Constants.createPhotoUrl(imgIds[i]), imgIds[i]);
         }
         addGoodsBean.setImgIdArray(data.getImgIdArray());
         mPhotoAdapter.setList(mSelectList);
@@ -716,8 +716,8 @@ public class AddGoodsActivity extends BaseActivity implements AddGoodsPresenter.
                     goodsInfo2.setName(data.getGoodsSpecFormatList().get(1).getValue().get(i).getSpec_value_name());
                     goodsInfos2.add(goodsInfo2);
                 }
-                SpecsTopBean.GoodsInfo goodsInfo3 = new SpecsTopBean.GoodsInfo();
-                goodsInfos2.add(goodsInfo3);
+                SpecsTopBean.GoodsInfo goodsInfo2 = new SpecsTopBean.GoodsInfo();
+                goodsInfos2.add(goodsInfo2);
                 specsTopBean2.setGoodsInfoList(goodsInfos2);
                 specsTopBeans.add(specsTopBean2);
                 new PreferenceProvider(mActivity).saveTopSpecList(JSONUtils.toJsonString(specsTopBeans));

@@ -374,12 +374,12 @@ public class AddSpecsActivity extends BaseActivity implements AddGoodsPresenter.
                 // A combination prints as "[Color:Red, Size:L]". Stripping the brackets and spaces
                 // and turning commas into slashes gives "Color:Red/Size:L". Spaces inside names
                 // are removed too, and commas inside names also become slashes.
-                String replace = result.get(i).toString().trim().replace("[", "").
+                String skuName = result.get(i).toString().trim().replace("[", "").
                         replace("]", "").replace(" ", "").replace(",", "/");
                 // Skips combinations already kept, as well as the empty string an empty
                 // combination produces.
-                if (!isContainsAlreadyBeanList(list, replace) && !StringUtils.isEmpty(replace)) {
-                    list.add(new SpecsBottomBean(ids, replace));
+                if (!isContainsAlreadyBeanList(list, skuName) && !StringUtils.isEmpty(skuName)) {
+                    list.add(new SpecsBottomBean(ids, skuName));
                 }
             }
             bottomAdapter.addNewData(list);
