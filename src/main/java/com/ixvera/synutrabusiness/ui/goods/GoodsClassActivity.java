@@ -162,12 +162,12 @@ public class GoodsClassActivity extends BaseActivity implements GoodsPresenter.I
 
         // Title order fixes each fragment's index: 0 on sale, 1 sold out, 2 off shelf. The
         // fragment sends index + 1 as its status.
-        String[] mTitle = new String[]{"出售中（" + data.getOnSale() + "）", "已售罄 (" + data.getSoldOut() + ")", "已下架 (" + data.getOffShelf() + ")"};
+        String[] titles = new String[]{"出售中（" + data.getOnSale() + "）", "已售罄 (" + data.getSoldOut() + ")", "已下架 (" + data.getOffShelf() + ")"};
 
         // A fresh fragment list and adapter are built on every count response, including the
         // refetch after event 6.
         list = new ArrayList<>();
-        for (int j = 0; j < mTitle.length; j++) {
+        for (int j = 0; j < titles.length; j++) {
             // These tabs are replaced when setupWithViewPager fills the strip from the adapter
             // titles.
             tabView.addTab(tabView.newTab());
@@ -178,7 +178,7 @@ public class GoodsClassActivity extends BaseActivity implements GoodsPresenter.I
             goodsClassFrag.setArguments(bundle);
             list.add(goodsClassFrag);
         }
-        adapter = new BaseFragmentAdapter(getSupportFragmentManager(), list, mTitle);
+        adapter = new BaseFragmentAdapter(getSupportFragmentManager(), list, titles);
 
         vpView.setAdapter(adapter);
         // With three pages, a limit of 2 keeps all of them alive, so a search reaches every

@@ -97,13 +97,13 @@ public class SelecetGoodsActivity extends BaseActivity implements AddGoodsPresen
         adapterTwo.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                GoodsTypesBean.CategorysBean typesBean = adapterTwo.getItem(position);
+                GoodsTypesBean.CategorysBean categoryBean = adapterTwo.getItem(position);
                 Intent intent = new Intent();
                 // The name joins both levels with ">", e.g. first "Food" and second "Snacks" give
                 // "Food>Snacks". trim() drops spaces around the first name.
                 intent.putExtra("typeName", tvFirst.getText().toString().trim() + ">" +
-                        typesBean.getCategoryName());
-                intent.putExtra("typeID", typesBean.getId());
+                        categoryBean.getCategoryName());
+                intent.putExtra("typeID", categoryBean.getId());
                 setResult(RESULT_OK, intent);
                 finish();
             }

@@ -34,11 +34,11 @@ public class NineGridViewClickAdapter extends NineGridViewAdapter {
 
         Rect bounds;
         UserViewInfo photo;
-        for (ImageInfo temp : imageInfo) {
+        for (ImageInfo info : imageInfo) {
             // Bounds stay empty; the on-screen positions of the grid cells are never measured.
             bounds = new Rect();
             // The preview is built from thumbnail URLs, not full-size ones.
-            photo = new UserViewInfo(temp.getThumbnailUrl());
+            photo = new UserViewInfo(info.getThumbnailUrl());
 
             photo.setBounds(bounds);
 
