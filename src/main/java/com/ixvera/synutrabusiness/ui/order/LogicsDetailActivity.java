@@ -51,7 +51,7 @@ public class LogicsDetailActivity extends BaseActivity implements OrderPresenter
 
     private String phone;
     private String num;
-    private String com_2;
+    private String com;
     private String orderNo;
 
     @Override
@@ -88,7 +88,7 @@ public class LogicsDetailActivity extends BaseActivity implements OrderPresenter
         orderNo = getIntent().getStringExtra("orderNo");
         phone = getIntent().getStringExtra("phone");
         num = getIntent().getStringExtra("num");
-        com_2 = getIntent().getStringExtra("com");
+        com = getIntent().getStringExtra("com");
         presenter = new OrderPresenter(this, this);
         presenter.getLogicDetialList(orderNo);
     }

@@ -81,7 +81,7 @@ public class OrderFragment extends BaseFragment {
         vStateBar.getLayoutParams().height = StatusBarUtil.getStatusBarHeight(mActivity);
         // Tab labels. A label's index becomes that page's "type" argument and is also its pager
         // title, so this array must stay in step with fragmentList.
-        String[] item = {"全部", "待付款", "待发货", "待收货", "待评价", "售后"};
+        String[] titles = {"全部", "待付款", "待发货", "待收货", "待评价", "售后"};
 
         // This listener reads fragmentList, which is only assigned further down. It depends on no
         // text change arriving before this method finishes.
@@ -139,9 +139,9 @@ public class OrderFragment extends BaseFragment {
         fragmentList = new ArrayList<>();
         List<HomeTopBean> tips = new ArrayList<>();
 
-        for (int i = 0; i < item.length; i++) {
+        for (int i = 0; i < titles.length; i++) {
             // Only the first tip starts highlighted, matching the pager's initial page 0.
-            tips.add(new HomeTopBean(item[i], i == 0));
+            tips.add(new HomeTopBean(titles[i], i == 0));
 
             OrderListFragment fragment = new OrderListFragment();
             Bundle bundle = new Bundle();
@@ -164,8 +164,8 @@ public class OrderFragment extends BaseFragment {
         adapter.setList(tips);
 
 
-        BaseFragmentAdapter adapter1 = new BaseFragmentAdapter(getChildFragmentManager(), fragmentList, item);
-        vpView.setAdapter(adapter1);
+        BaseFragmentAdapter pagerAdapter = new BaseFragmentAdapter(getChildFragmentManager(), fragmentList, titles);
+        vpView.setAdapter(pagerAdapter);
         // With six pages, a limit of 5 keeps every page alive from any position. search() then
         // reaches each page's presenter rather than one whose view was torn down.
         vpView.setOffscreenPageLimit(5);

@@ -44,7 +44,7 @@ public class OrderListFragment extends BaseFragment implements OrderPresenter.IO
     private OrderListAdapter adapter;
     private RefusePop refusePop;
 
-    private String strID;
+    private String goodsId;
     private String refuseType;
     private int pageIndex = 1;
     @BindView(R.id.empty_img)
@@ -148,7 +148,7 @@ public class OrderListFragment extends BaseFragment implements OrderPresenter.IO
                         if (bean != null && bean.getOrderGoodsList() != null && bean.getOrderGoodsList().size() > 0) {
                             // Only the first goods line's id is used. An order with no goods lines
                             // opens no popup.
-                            strID = bean.getOrderGoodsList().get(0).getId();
+                            goodsId = bean.getOrderGoodsList().get(0).getId();
                             refusePop.showAtLocation(mActivity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
                         }
                         break;
@@ -161,8 +161,8 @@ public class OrderListFragment extends BaseFragment implements OrderPresenter.IO
                                 // typed remark.
                                 refuseType = "1";
                                 if (bean != null && bean.getOrderGoodsList() != null && bean.getOrderGoodsList().size() > 0) {
-                                    strID = bean.getOrderGoodsList().get(0).getId();
-                                    presenter.dealRefuse(strID, "", refuseType);
+                                    goodsId = bean.getOrderGoodsList().get(0).getId();
+                                    presenter.dealRefuse(goodsId, "", refuseType);
                                 }
 
                                 dismissQuickDialog();
@@ -204,8 +204,8 @@ public class OrderListFragment extends BaseFragment implements OrderPresenter.IO
         refusePop.setOnClickListener(new RefusePop.onClickListener() {
             @Override
             public void onClick(String mark) {
-                // strID was set by the tap that opened this popup.
-                presenter.dealRefuse(strID, mark, "2");
+                // goodsId was set by the tap that opened this popup.
+                presenter.dealRefuse(goodsId, mark, "2");
             }
         });
 
