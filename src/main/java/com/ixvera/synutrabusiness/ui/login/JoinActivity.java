@@ -32,6 +32,7 @@ import com.example.framwork.utils.StringUtils;
 import com.example.framwork.utils.ToastUtil;
 import com.example.framwork.utils.permission.PermissionUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnItemClickListener;
@@ -363,7 +364,7 @@ public class JoinActivity extends BaseTitleActivity implements JoinInPresenter.I
                     presenter.upLoadImg(PhotoUtils.getPhotoUri(mActivity, mSelectFood));
                 }
                 break;
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // Result from the multi-photo picker opened from the grid.
                 mSelectPic = PictureSelector.obtainMultipleResult(data);
                 mPhotoAdapter.setList(mSelectPic);
