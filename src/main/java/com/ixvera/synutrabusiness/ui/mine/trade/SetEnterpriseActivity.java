@@ -77,12 +77,12 @@ public class SetEnterpriseActivity extends BaseTitleActivity {
     @BindView(R.id.tv_openshop_below)
     TextView tvOpenshopBelow;
     /**
-     * Each list holds one picker's result: mSelectList for request 102 (ID front), mFrontList for
+     * Each list holds one picker's result: mIdFrontList for request 102 (ID front), mIdBackList for
      * 103 (ID back), mLicenceList for 104 (licence). onActivityResult replaces these list objects
      * instead of filling them.
      */
-    private List<LocalMedia> mSelectList = new ArrayList<>();
-    private List<LocalMedia> mFrontList = new ArrayList<>();
+    private List<LocalMedia> mIdFrontList = new ArrayList<>();
+    private List<LocalMedia> mIdBackList = new ArrayList<>();
     private List<LocalMedia> mLicenceList = new ArrayList<>();
     private String mProvince = "";
     private String mCity = "";
@@ -90,8 +90,8 @@ public class SetEnterpriseActivity extends BaseTitleActivity {
      * These hold uploaded image URLs. An empty string means the image has no uploaded URL yet, and
      * submit() stops until all three are set.
      */
-    private String mPositive = "";
-    private String mSide = "";
+    private String mIdFrontUrl = "";
+    private String mIdBackUrl = "";
     private String mLicence = "";
     /**
      * onActivityResult sets this before each upload, and the upload callback reads it again. The
@@ -135,10 +135,10 @@ public class SetEnterpriseActivity extends BaseTitleActivity {
                 PhotoUtils.selectSinglePhoto(mActivity, mLicenceList, 104);
                 break;
             case R.id.iv_openshop_just:
-                PhotoUtils.selectSinglePhoto(mActivity, mSelectList, 102);
+                PhotoUtils.selectSinglePhoto(mActivity, mIdFrontList, 102);
                 break;
             case R.id.iv_openshop_over:
-                PhotoUtils.selectSinglePhoto(mActivity, mFrontList, 103);
+                PhotoUtils.selectSinglePhoto(mActivity, mIdBackList, 103);
                 break;
             case R.id.tv_openshop_up:
                 submit();
@@ -212,30 +212,30 @@ public class SetEnterpriseActivity extends BaseTitleActivity {
             ToastUtils.show("请选择营业执照");
             return;
         }
-        if (StringUtils.isEmpty(mPositive)) {
+        if (StringUtils.isEmpty(mIdFrontUrl)) {
             ToastUtils.show("请选择身份证正面照");
             return;
         }
-        if (StringUtils.isEmpty(mSide)) {
+        if (StringUtils.isEmpty(mIdBackUrl)) {
             ToastUtils.show("请选择身份证反面照");
             return;
         }
-        // mSide (back) is passed before mPositive (front). Keep this order aligned with the
+        // mIdBackUrl is passed before mIdFrontUrl. Keep this order aligned with the
         // presenter's parameters when editing either side.
-        mPayPresenter.getTradeEnterAuthen(account, companyName, companyAddress, branchName, mSide, mPositive, mLicence,
+        mPayPresenter.getTradeEnterAuthen(account, companyName, companyAddress, branchName, mIdBackUrl, mIdFrontUrl, mLicence,
                 legalCard, legalName, legalPhone, bankName, credit, payNum);
 
     }
 
     // 上传图片
-    private void uploadImg(int mType) {
+    private void uploadImg(int type) {
         // 1 uploads the front list, 2 the back list and 3 the licence list. Any other value
         // uploads nothing.
-        if (mType == 1) {
-            presenter.upLoadImg(PhotoUtils.getPhotoUri(mActivity, mSelectList));
-        } else if (mType == 2) {
-            presenter.upLoadImg(PhotoUtils.getPhotoUri(mActivity, mFrontList));
-        } else if (mType == 3) {
+        if (type == 1) {
+            presenter.upLoadImg(PhotoUtils.getPhotoUri(mActivity, mIdFrontList));
+        } else if (type == 2) {
+            presenter.upLoadImg(PhotoUtils.getPhotoUri(mActivity, mIdBackList));
+        } else if (type == 3) {
             presenter.upLoadImg(PhotoUtils.getPhotoUri(mActivity, mLicenceList));
         }
     }
@@ -249,17 +249,17 @@ public class SetEnterpriseActivity extends BaseTitleActivity {
                 case 102: // 正面照
                     mType = 1;
                     // The preview is skipped for an empty result, but the upload below still runs.
-                    mSelectList = PictureSelector.obtainMultipleResult(data);
-                    if (mSelectList != null && mSelectList.size() > 0) {
-                        ImageUtils.getPic(PhotoUtils.getPhotoUriNet(mActivity, mSelectList), ivOpenshopJust, mActivity, R.mipmap.ic_default_header);
+                    mIdFrontList = PictureSelector.obtainMultipleResult(data);
+                    if (mIdFrontList != null && mIdFrontList.size() > 0) {
+                        ImageUtils.getPic(PhotoUtils.getPhotoUriNet(mActivity, mIdFrontList), ivOpenshopJust, mActivity, R.mipmap.ic_default_header);
                     }
                     uploadImg(mType);
                     break;
                 case 103: // 反面照
                     mType = 2;
-                    mFrontList = PictureSelector.obtainMultipleResult(data);
-                    if (mFrontList != null && mFrontList.size() > 0) {
-                        ImageUtils.getPic(PhotoUtils.getPhotoUriNet(mActivity, mFrontList), ivOpenshopOver, mActivity, R.mipmap.ic_default_header);
+                    mIdBackList = PictureSelector.obtainMultipleResult(data);
+                    if (mIdBackList != null && mIdBackList.size() > 0) {
+                        ImageUtils.getPic(PhotoUtils.getPhotoUriNet(mActivity, mIdBackList), ivOpenshopOver, mActivity, R.mipmap.ic_default_header);
                     }
                     uploadImg(mType);
                     break;
@@ -323,9 +323,9 @@ public class SetEnterpriseActivity extends BaseTitleActivity {
             @Override
             public void uploadImgSuccess(String url) {
                 if (mType == 1) {
-                    mPositive = url;
+                    mIdFrontUrl = url;
                 } else if (mType == 2) {
-                    mSide = url;
+                    mIdBackUrl = url;
                 }else if (mType == 3) {
                     mLicence = url;
                 }

@@ -77,7 +77,7 @@ public class TradeAuthenActivity extends BaseTitleActivity {
     private void authen() {
         // edtPwd and edtInviteCode are bound but never read here.
         String card = edtCard.getText().toString().trim();
-        String code = edtCode.getText().toString().trim();
+        String name = edtCode.getText().toString().trim();
         if (StringUtils.isEmpty(card)) {
             ToastUtils.show("请输入身份证号");
             return;
@@ -86,12 +86,12 @@ public class TradeAuthenActivity extends BaseTitleActivity {
             ToastUtils.show("请输入正确的身份证号");
             return;
         }
-        if (StringUtils.isEmpty(code)) {
+        if (StringUtils.isEmpty(name)) {
             ToastUtils.show("请输入姓名");
             return;
         }
 
-        mPayPresenter.tradeAuthen(card, code);
+        mPayPresenter.tradeAuthen(card, name);
     }
 
     @Override
