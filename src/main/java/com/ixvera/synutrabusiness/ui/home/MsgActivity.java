@@ -128,16 +128,16 @@ public class MsgActivity extends BaseActivity implements MsgPresenter.IMsgView {
         //设置item点击监听
         conversationLayout.getConversationList().setOnItemClickListener(new ConversationListLayout.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int position, ConversationInfo calculateInfo) {
+            public void onItemClick(View view, int position, ConversationInfo conversationInfo) {
                 // Appending "" turns a null id or title into the text "null" instead of passing
                 // null on.
-                ChatActivity2.start(mActivity, calculateInfo.getId()+"", calculateInfo.getTitle()+"");
+                ChatActivity2.start(mActivity, conversationInfo.getId()+"", conversationInfo.getTitle()+"");
             }
         });
         //item长按事件监听
         conversationLayout.getConversationList().setOnItemLongClickListener(new ConversationListLayout.OnItemLongClickListener() {
             @Override
-            public void OnItemLongClick(View view, int position, ConversationInfo calculateInfo) {
+            public void OnItemLongClick(View view, int position, ConversationInfo conversationInfo) {
                 // Right button confirms, left button cancels. Both close the dialog.
                 showTwoDialog("举报", "确定举报吗？", "取消", "确认", new QuickActivity.IDialogListener() {
                     @Override

@@ -31,7 +31,7 @@ public class AllRichTextPagesPresenter extends BasePresenter {
     }
 
     public interface OnAllRichTextPagesLisner {
-        void getData(String str);
+        void getData(String data);
     }
 
 }

@@ -386,11 +386,11 @@ public class TradePayPresenter extends BasePresenter {
                     return;
                 }
                 // The card list sits under bindCardList inside the nested data.
-                List<BankBean> bean = JSONUtils.parserArray(baseBean.getData(), "bindCardList", BankBean.class);
+                List<BankBean> banks = JSONUtils.parserArray(baseBean.getData(), "bindCardList", BankBean.class);
                 // The view is called only when at least one card is returned. An empty or missing
                 // list leaves the view unchanged and shows no message.
-                if (bean != null && bean.size() > 0) {
-                    iBankList.getBankListSuccess(bean);
+                if (banks != null && banks.size() > 0) {
+                    iBankList.getBankListSuccess(banks);
                 }
             }
         });
