@@ -353,12 +353,12 @@ public  class LiveFragment extends BaseFragment implements LivePresenter.IStoreV
     }
 
     @Override
-    public void previewOpenLiveId(String live_id) {
-        mLiveId = live_id;
+    public void previewOpenLiveId(String liveId) {
+        mLiveId = liveId;
     }
 
     @Override
-    public void startOpenSuccess(LiveRoomBean live_id) {
+    public void startOpenSuccess(LiveRoomBean roomBean) {
         // Clears the form and the picked cover so the next broadcast starts empty. mLiveId and
         // mTheme are kept.
         tvTime.setText("");
@@ -371,7 +371,7 @@ public  class LiveFragment extends BaseFragment implements LivePresenter.IStoreV
         mPhoto="";
         PermissionUtil.getInstance().requestPermission(mActivity, granted -> {
             if (granted) {
-                Goto.goOpenLive(mActivity, live_id,mIsPreview);
+                Goto.goOpenLive(mActivity, roomBean,mIsPreview);
             }
         }, FusionType.PERMISSION);
     }

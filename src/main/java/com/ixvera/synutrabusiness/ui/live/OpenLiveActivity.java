@@ -509,18 +509,18 @@ public class OpenLiveActivity extends TCBaseAnchorActivity implements LivePresen
                 liveGoodsPop.showAtLocation(tvBarrage, Gravity.BOTTOM, 0, 0);
                 liveGoodsPop.setOnGoodsManager(new LiveGoodsPop.OnGoodsManager() {
                     @Override
-                    public void recommendGoods(LiveGoodsBean mBean) {
+                    public void recommendGoods(LiveGoodsBean goodsBean) {
                         MLVBLiveRoomImpl.CommonJson<MLVBLiveRoomImpl.CustomMessage> customMessage = new MLVBLiveRoomImpl.CommonJson<MLVBLiveRoomImpl.CustomMessage>();
                         customMessage.cmd = "CustomCmdMsg";
                         customMessage.data = new MLVBLiveRoomImpl.CustomMessage();
                         customMessage.data.userName = mRoomBean.getAnchorName();
                         customMessage.data.userAvatar = Constants.createPhotoUrl(mRoomBean.getAnchorAvatar());
-                        customMessage.data.goodsId = mBean.getGoodsId();
-                        customMessage.data.goodsName = mBean.getGoodsName();
+                        customMessage.data.goodsId = goodsBean.getGoodsId();
+                        customMessage.data.goodsName = goodsBean.getGoodsName();
                         // The price is converted to a string because the custom message carries it
                         // as text.
-                        customMessage.data.price = "" + mBean.getPrice();
-                        customMessage.data.picture = mBean.getPicture();
+                        customMessage.data.price = "" + goodsBean.getPrice();
+                        customMessage.data.picture = goodsBean.getPicture();
                         // The command string "24" here, the "24" passed to sendRoomCustomMsg and
                         // entity type 24 below have to stay in step with one another.
                         customMessage.data.cmd = "24";
@@ -539,7 +539,7 @@ public class OpenLiveActivity extends TCBaseAnchorActivity implements LivePresen
                                 TCChatEntity entity = new TCChatEntity();
                                 entity.setSenderName(mRoomBean.getAnchorName());
                                 entity.setCustomMessage(customMessage.data);
-                                entity.setContent("您推荐了商品：" + mBean.getGoodsName());
+                                entity.setContent("您推荐了商品：" + goodsBean.getGoodsName());
                                 entity.setTextColor("#C2E5A1");
                                 entity.setType(24);
                                 notifyMsg(entity);

@@ -20,7 +20,7 @@ public class LiveBlackPresenter extends BasePresenter {
     /**
      * Set once in the constructor; each success callback below calls it, so it must not be null.
      */
-    private ILiveBlackView liveUserView;
+    private ILiveBlackView liveBlackView;
 
     public interface ILiveBlackView {
         void onBlackListSuccess(List<LiveBlackBean> data);
@@ -30,9 +30,9 @@ public class LiveBlackPresenter extends BasePresenter {
         void deleteBlackSuccess();
     }
 
-    public LiveBlackPresenter(Activity activity, ILiveBlackView iLiveUserView) {
+    public LiveBlackPresenter(Activity activity, ILiveBlackView iLiveBlackView) {
         super(activity);
-        liveUserView = iLiveUserView;
+        liveBlackView = iLiveBlackView;
     }
 
     /**
@@ -53,7 +53,7 @@ public class LiveBlackPresenter extends BasePresenter {
             public void requestSuccess(BaseResponseBean bean) {
                 // Parses the "records" array inside the response data into LiveBlackBean items.
                 List<LiveBlackBean> data = JSONUtils.parserArray(bean.getData(), "records", LiveBlackBean.class);
-                liveUserView.onBlackListSuccess(data);
+                liveBlackView.onBlackListSuccess(data);
             }
 
         });
@@ -71,7 +71,7 @@ public class LiveBlackPresenter extends BasePresenter {
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean bean) {
-                liveUserView.addBlackSuccess();
+                liveBlackView.addBlackSuccess();
             }
 
         });
@@ -91,7 +91,7 @@ public class LiveBlackPresenter extends BasePresenter {
         post(true, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean bean) {
-                liveUserView.deleteBlackSuccess();
+                liveBlackView.deleteBlackSuccess();
             }
 
         });
