@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -266,14 +267,13 @@ public class OpenLiveActivity extends TCBaseAnchorActivity implements LivePresen
         etContent.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 4 is the IME send action. Any other action returns false so the system handles
-                // it as usual.
-                if (actionId == 4) {
+                // Any other action than send returns false so the system handles it as usual.
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
                     String msg = etContent.getText().toString().trim();
                     // The text is trimmed first, so a whitespace-only input counts as empty and
                     // gets a toast instead of being sent.
                     if (!TextUtils.isEmpty(msg)) {
-                        imm.showSoftInput(etContent, 2);
+                        imm.showSoftInput(etContent, InputMethodManager.SHOW_FORCED);
                         imm.hideSoftInputFromWindow(etContent.getWindowToken(), 0);
                         // The input is cleared before the send finishes. The captured msg is used
                         // for the local echo on success, or put back into the input on error.
