@@ -283,7 +283,7 @@ public class AccountPresenter extends BasePresenter {
     }
 
     public interface ISendMessageView {
-        void sendMessageSuccess(BaseResponseBean list);
+        void sendMessageSuccess(BaseResponseBean data);
 
         void sendMessageError(int requestCode, BaseResponseBean bean, Exception error, String info);
     }

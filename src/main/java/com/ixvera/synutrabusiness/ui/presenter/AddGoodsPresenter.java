@@ -75,8 +75,8 @@ public class AddGoodsPresenter extends BasePresenter {
             public void requestSuccess(BaseResponseBean data) {
                 Log.e("zhefu_getTemplateList", "" + data.getData());
                 // Parsed as a list, the same way as the spec list.
-                List<TemplateBean> templateBean = JSONUtils.jsonString2Beans(data.getData(), TemplateBean.class);
-                iAddGoodsView.getTemplate(templateBean);
+                List<TemplateBean> templateList = JSONUtils.jsonString2Beans(data.getData(), TemplateBean.class);
+                iAddGoodsView.getTemplate(templateList);
             }
         });
     }
@@ -221,7 +221,7 @@ public class AddGoodsPresenter extends BasePresenter {
 
         void uploadImgSuccess(String data, String path);
 
-        void getTemplate(List<TemplateBean> templateBean);
+        void getTemplate(List<TemplateBean> templateList);
 
         void getGoodsInfo(GoodsEditBean goodsEditBean);
     }

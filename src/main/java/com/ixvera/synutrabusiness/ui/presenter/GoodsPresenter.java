@@ -113,8 +113,8 @@ public class GoodsPresenter extends BasePresenter {
             @Override
             public void requestSuccess(BaseResponseBean bean) {
                 Log.e("zhefu_getGoodsList", bean.getData() + "");
-                GoodsListBean bean1 = JSONUtils.jsonString2Bean(bean.getData(), GoodsListBean.class);
-                iGoodsListView.getGoodsList(bean1);
+                GoodsListBean listBean = JSONUtils.jsonString2Bean(bean.getData(), GoodsListBean.class);
+                iGoodsListView.getGoodsList(listBean);
             }
         });
     }
@@ -129,8 +129,8 @@ public class GoodsPresenter extends BasePresenter {
             @Override
             public void requestSuccess(BaseResponseBean bean) {
                 Log.e("zhefu_getGoodsCount", bean.getData() + "");
-                GoodsCountsBean beans = JSONUtils.jsonString2Bean(bean.getData(), GoodsCountsBean.class);
-                iGoodsCountView.getGoodsCount(beans);
+                GoodsCountsBean countsBean = JSONUtils.jsonString2Bean(bean.getData(), GoodsCountsBean.class);
+                iGoodsCountView.getGoodsCount(countsBean);
             }
         });
     }
@@ -226,7 +226,7 @@ public class GoodsPresenter extends BasePresenter {
     }
 
     public interface IGoodsDetailView {
-        void getGoodsDetail(GoodsDetailBean detailBeans);
+        void getGoodsDetail(GoodsDetailBean detailBean);
 
         void changeGoodsState();
 

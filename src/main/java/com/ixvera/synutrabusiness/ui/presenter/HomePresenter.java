@@ -42,8 +42,8 @@ public class HomePresenter extends BasePresenter {
             @Override
             public void requestSuccess(BaseResponseBean bean) {
                 Log.e("zhefu_getSaleInfo_****", bean.getData() + "");
-                HomeSaleBean bean1 = JSONUtils.jsonString2Bean(bean.getData(), HomeSaleBean.class);
-                iHomeView.getSaleInfo(bean1);
+                HomeSaleBean saleBean = JSONUtils.jsonString2Bean(bean.getData(), HomeSaleBean.class);
+                iHomeView.getSaleInfo(saleBean);
             }
         });
     }
@@ -81,8 +81,8 @@ public class HomePresenter extends BasePresenter {
     public interface IHomeView {
         void getSaleInfo(HomeSaleBean bean);
 
-        void getSaleTable(List<SaleTableBean> bean);
+        void getSaleTable(List<SaleTableBean> beans);
 
-        void getUserTable(List<SaleTableBean> bean);
+        void getUserTable(List<SaleTableBean> beans);
     }
 }

@@ -270,8 +270,8 @@ public class LivePresenter extends BasePresenter {
             public void requestSuccess(BaseResponseBean baseBean) {
                 // No empty check here: the parsed list goes straight to the view, unlike in
                 // selectAllGoods.
-                List<LiveGoodsBean> leftBeanList = JSONUtils.jsonString2Beans(baseBean.getData(), LiveGoodsBean.class);
-                iLiveGoodsView.liveGoodsList(leftBeanList);
+                List<LiveGoodsBean> goodsBeans = JSONUtils.jsonString2Beans(baseBean.getData(), LiveGoodsBean.class);
+                iLiveGoodsView.liveGoodsList(goodsBeans);
 
             }
         });
@@ -292,8 +292,8 @@ public class LivePresenter extends BasePresenter {
         get(true, new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean baseBean) {
-                List<LiveGoodsBean> leftBeanList = JSONUtils.jsonString2Beans(baseBean.getData(), LiveGoodsBean.class);
-                iLiveGoodsView.liveRecommendGoodsList(leftBeanList);
+                List<LiveGoodsBean> goodsBeans = JSONUtils.jsonString2Beans(baseBean.getData(), LiveGoodsBean.class);
+                iLiveGoodsView.liveRecommendGoodsList(goodsBeans);
 
             }
         });
@@ -451,13 +451,13 @@ public class LivePresenter extends BasePresenter {
      * with recommend=1.
      */
     public interface ILiveGoodsView {
-        void liveGoodsList(List<LiveGoodsBean> leftBeanList);
+        void liveGoodsList(List<LiveGoodsBean> goodsBeans);
 
         void addRecommendSuccess();
 
         void deleteRecommendSuccess();
 
-        void liveRecommendGoodsList(List<LiveGoodsBean> leftBeanList);
+        void liveRecommendGoodsList(List<LiveGoodsBean> goodsBeans);
     }
 
     /**

@@ -287,12 +287,12 @@ public class MinePresenter extends BasePresenter {
      * Coordinates travel as strings under "latitude" and "longitude". The view is told to finish
      * saving only on success.
      */
-    public void changeShopInfo(String url, String name, String Lat, String Lng, String location, String phone) {
+    public void changeShopInfo(String url, String name, String lat, String lng, String location, String phone) {
         requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("mine/updateMineShopInfo", true);
         requestInfo.put("logo", url);
         requestInfo.put("shopName", name);
-        requestInfo.put("latitude", Lat);
-        requestInfo.put("longitude", Lng);
+        requestInfo.put("latitude", lat);
+        requestInfo.put("longitude", lng);
         requestInfo.put("shopAddress", location);
         requestInfo.put("shopPhone", phone);
         post("", new OnInterfaceRespListener<BaseResponseBean>() {

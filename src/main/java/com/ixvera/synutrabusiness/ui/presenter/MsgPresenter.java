@@ -21,19 +21,19 @@ public class MsgPresenter extends BasePresenter {
         super(context);
     }
 
-    public MsgPresenter(Activity context, IMsgView iMsgView1) {
+    public MsgPresenter(Activity context, IMsgView iMsgView) {
         super(context);
-        this.iMsgView = iMsgView1;
+        this.iMsgView = iMsgView;
     }
 
-    public MsgPresenter(Activity context, ISysMsgView iSysMsgView1) {
+    public MsgPresenter(Activity context, ISysMsgView iSysMsgView) {
         super(context);
-        this.iSysMsgView = iSysMsgView1;
+        this.iSysMsgView = iSysMsgView;
     }
 
-    public MsgPresenter(Activity context, IMsgDetailView iMsgDetailView1) {
+    public MsgPresenter(Activity context, IMsgDetailView iMsgDetailView) {
         super(context);
-        this.iMsgDetailView = iMsgDetailView1;
+        this.iMsgDetailView = iMsgDetailView;
     }
 
     private IMsgView iMsgView;
@@ -76,8 +76,8 @@ public class MsgPresenter extends BasePresenter {
             @Override
             public void requestSuccess(BaseResponseBean baseResponseBean) {
                 Log.e("devlog_getSystemList", baseResponseBean.getData() + "");
-                SysMsgBean SysMsg = JSONUtils.jsonString2Bean(baseResponseBean.getData(), SysMsgBean.class);
-                iSysMsgView.onGetSysMsg(SysMsg);
+                SysMsgBean sysMsgBean = JSONUtils.jsonString2Bean(baseResponseBean.getData(), SysMsgBean.class);
+                iSysMsgView.onGetSysMsg(sysMsgBean);
             }
         });
     }

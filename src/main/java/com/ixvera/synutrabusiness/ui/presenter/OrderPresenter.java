@@ -216,7 +216,7 @@ public class OrderPresenter extends BasePresenter {
 
 
     public interface IOrderAllView {
-        void getListSuccess(List<OrderBean> logicDetailList);
+        void getListSuccess(List<OrderBean> orderBeanList);
 
         void dealRefuse();
 
