@@ -123,15 +123,15 @@ public class MinePresenter extends BasePresenter {
     }
 
     /**
-     * Parameter names differ from request keys. resason is sent as "content", and content is sent
-     * as "contactWay". Keep this mapping when renaming either side.
+     * Parameter names differ from request keys. reason is sent as "content", and contact as
+     * "contactWay".
      */
-    public void Report(String type, String resason, String url, String content) {
+    public void Report(String type, String reason, String url, String contact) {
         requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("mine/addFeedback", true);
         requestInfo.put("feedBackType", type);
-        requestInfo.put("content", resason);
+        requestInfo.put("content", reason);
         requestInfo.put("imgUrl", url);
-        requestInfo.put("contactWay", content);
+        requestInfo.put("contactWay", contact);
         Log.e("api2", "imgUrl:  " + url);
         post("", new OnInterfaceRespListener<BaseResponseBean>() {
             @Override

@@ -148,15 +148,11 @@ public class OrderPresenter extends BasePresenter {
         });
     }
 
-    /**
-     * Parameter names differ from request keys. code is sent as "orderId", id as "number", and
-     * logicName as "expressId".
-     */
-    public void deliverGoods(String code, String id, String logicName) {
+    public void deliverGoods(String orderId, String number, String expressId) {
         requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("order/deliverGoods", true);
-        requestInfo.put("orderId", code);
-        requestInfo.put("number", id);
-        requestInfo.put("expressId", logicName);
+        requestInfo.put("orderId", orderId);
+        requestInfo.put("number", number);
+        requestInfo.put("expressId", expressId);
         post("获取订单详情...", new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean baseResponseBean) {
@@ -196,15 +192,14 @@ public class OrderPresenter extends BasePresenter {
 
 
     /**
-     * Parameter names differ from request keys. type is sent as "orderGoodsId", reason as "memo",
-     * and id as "state". Uses the no-toast post, and notifies the list view or, where that is not
-     * set, the detail view.
+     * reason is sent as "memo". Uses the no-toast post, and notifies the list view or, where that
+     * is not set, the detail view.
      */
-    public void dealRefuse(String type, String reason, String id) {
+    public void dealRefuse(String orderGoodsId, String reason, String state) {
         requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("order/auditRefundOrder", true);
-        requestInfo.put("orderGoodsId", type);
+        requestInfo.put("orderGoodsId", orderGoodsId);
         requestInfo.put("memo", reason);
-        requestInfo.put("state", id);
+        requestInfo.put("state", state);
         postNoToast("", new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean baseResponseBean) {
