@@ -258,7 +258,7 @@ public class JoinActivity extends BaseTitleActivity implements JoinInPresenter.I
                 // With no extra photos, submit now. Otherwise submission waits for the upload
                 // callback with imgType 6.
                 if (mPhotoAdapter.getData() == null || mPhotoAdapter.getData().size() == 0) {
-                    presenter.subMit(requestBean);
+                    presenter.submit(requestBean);
                     return;
                 }
                 // Set before upLoadImgs so the single success callback routes to the submit
@@ -396,7 +396,7 @@ public class JoinActivity extends BaseTitleActivity implements JoinInPresenter.I
                 // For type 6 this callback is what triggers submission. A failed upload never
                 // submits.
                 requestBean.setOtherLicense(data);
-                presenter.subMit(requestBean);
+                presenter.submit(requestBean);
                 break;
             default:
                 break;

@@ -72,7 +72,7 @@ public class JoinInPresenter extends BasePresenter {
      *
      * @param joinInBean
      */
-    public void subMit(JoinInBean joinInBean) {
+    public void submit(JoinInBean joinInBean) {
         // The required fields are sent exactly as the bean holds them; nothing here checks them
         // for emptiness.
         requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("user/shopEnter", false);
