@@ -94,7 +94,7 @@ public  class LiveFragment extends BaseFragment implements LivePresenter.IStoreV
     private LivePresenter mLivePresenter;
     private String mLiveId = "";
     private TimePickerView timePickerView;
-    private List<LocalMedia> mSelectCode = new ArrayList<>();
+    private List<LocalMedia> mSelectCover = new ArrayList<>();
     private LivePresenter mPhotoPresenter;
     /**
      * Defaults to "1", the id of the first theme built in initViewsAndEvents, so a theme is valid
@@ -199,14 +199,14 @@ public  class LiveFragment extends BaseFragment implements LivePresenter.IStoreV
                 });
                 break;
             case R.id.iv_cover:
-                PhotoUtils.selectPhotoResult(mActivity, mSelectCode, new OnResultCallbackListener<LocalMedia>() {
+                PhotoUtils.selectPhotoResult(mActivity, mSelectCover, new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         // An empty result leaves the previous cover and mPhoto untouched.
-                        mSelectCode = result;
-                        if (mSelectCode.size() > 0) {
-                            ImageLoaderUtils.display(mActivity, ivCover, PhotoUtils.getPhotoUri(mActivity, mSelectCode));
-                            mPhotoPresenter.upLoadImg(PhotoUtils.getPhotoUri(mActivity, mSelectCode));
+                        mSelectCover = result;
+                        if (mSelectCover.size() > 0) {
+                            ImageLoaderUtils.display(mActivity, ivCover, PhotoUtils.getPhotoUri(mActivity, mSelectCover));
+                            mPhotoPresenter.upLoadImg(PhotoUtils.getPhotoUri(mActivity, mSelectCover));
                         }
                     }
 
@@ -367,7 +367,7 @@ public  class LiveFragment extends BaseFragment implements LivePresenter.IStoreV
         tvAddress.setText("");
         mAddressBean = null;
         ivCover.setImageResource(R.mipmap.bg_img_add);
-        mSelectCode.clear();
+        mSelectCover.clear();
         mPhoto="";
         PermissionUtil.getInstance().requestPermission(mActivity, granted -> {
             if (granted) {
@@ -394,10 +394,10 @@ public  class LiveFragment extends BaseFragment implements LivePresenter.IStoreV
         if(resultCode==Activity.RESULT_OK){
             switch(requestCode){
                 case 100:
-                    mSelectCode = PictureSelector.obtainMultipleResult(data);
-                    if (mSelectCode.size() > 0) {
-                        ImageLoaderUtils.display(mActivity, ivCover, PhotoUtils.getPhotoUri(mActivity, mSelectCode));
-                        mPhotoPresenter.upLoadImg(PhotoUtils.getPhotoUri(mActivity, mSelectCode));
+                    mSelectCover = PictureSelector.obtainMultipleResult(data);
+                    if (mSelectCover.size() > 0) {
+                        ImageLoaderUtils.display(mActivity, ivCover, PhotoUtils.getPhotoUri(mActivity, mSelectCover));
+                        mPhotoPresenter.upLoadImg(PhotoUtils.getPhotoUri(mActivity, mSelectCover));
                     }
                     break;
                 case 105:
