@@ -45,7 +45,5 @@ public class LiveMessageAdapter extends CommonQuickAdapter<TCChatEntity> {
         // Colours only the sender name; name and content are escaped, so they show as typed. For
         // example, color "#FF0000", name "A" and content "hi" give "<font color='#FF0000'>A</font>\t\thi".
         tv_name_content.setText(Html.fromHtml("<font color='" + item.getTextColor() + "'>" + TextUtils.htmlEncode("" + item.getSenderName()) + "</font>" + "\t\t" + TextUtils.htmlEncode("" + item.getContent()) + ""));
-
-        item.getType();
     }
 }
