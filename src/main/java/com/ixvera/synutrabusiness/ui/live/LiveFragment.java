@@ -142,8 +142,8 @@ public  class LiveFragment extends BaseFragment implements LivePresenter.IStoreV
     protected void initViewsAndEvents(View view, Bundle savedInstanceState) {
         // The casts choose which LivePresenter constructor runs. This gives one presenter for
         // uploads and one for live status.
-        mPhotoPresenter = new LivePresenter((Activity) mActivity, (LivePresenter.IUploadPhotoView) this);
-        mLivePresenter = new LivePresenter((Activity) mActivity, (LivePresenter.IStoreView) this);
+        mPhotoPresenter = new LivePresenter(mActivity, (LivePresenter.IUploadPhotoView) this);
+        mLivePresenter = new LivePresenter(mActivity, (LivePresenter.IStoreView) this);
         mLivePresenter.getLiveStatus();
         vStateBar.getLayoutParams().height = StatusBarUtil.getStatusBarHeight(mActivity);
         tvName.setText(userInfo.getShopName());
