@@ -94,7 +94,7 @@ public  class LiveFragment extends BaseFragment implements LivePresenter.IStoreV
     private LivePresenter mLivePresenter;
     private String mLiveId = "";
     private TimePickerView timePickerView;
-    private List<LocalMedia> mSelectCode = new ArrayList<>();
+    private List<LocalMedia> mSelectCover = new ArrayList<>();
     private LivePresenter mPhotoPresenter;
     /**
      * Defaults to "1", the id of the first theme built in initViewsAndEvents, so a theme is valid
@@ -142,8 +142,8 @@ public  class LiveFragment extends BaseFragment implements LivePresenter.IStoreV
     protected void initViewsAndEvents(View view, Bundle savedInstanceState) {
         // The casts choose which LivePresenter constructor runs. This gives one presenter for
         // uploads and one for live status.
-        mPhotoPresenter = new LivePresenter((Activity) mActivity, (LivePresenter.IUploadPhotoView) this);
-        mLivePresenter = new LivePresenter((Activity) mActivity, (LivePresenter.IStoreView) this);
+        mPhotoPresenter = new LivePresenter(mActivity, (LivePresenter.IUploadPhotoView) this);
+        mLivePresenter = new LivePresenter(mActivity, (LivePresenter.IStoreView) this);
         mLivePresenter.getLiveStatus();
         vStateBar.getLayoutParams().height = StatusBarUtil.getStatusBarHeight(mActivity);
         tvName.setText(userInfo.getShopName());
@@ -199,14 +199,14 @@ public  class LiveFragment extends BaseFragment implements LivePresenter.IStoreV
                 });
                 break;
             case R.id.iv_cover:
-                PhotoUtils.selectPhotoResult(mActivity, mSelectCode, new OnResultCallbackListener<LocalMedia>() {
+                PhotoUtils.selectPhotoResult(mActivity, mSelectCover, new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         // An empty result leaves the previous cover and mPhoto untouched.
-                        mSelectCode = result;
-                        if (mSelectCode.size() > 0) {
-                            ImageLoaderUtils.display(mActivity, ivCover, PhotoUtils.getPhotoUri(mActivity, mSelectCode));
-                            mPhotoPresenter.upLoadImg(PhotoUtils.getPhotoUri(mActivity, mSelectCode));
+                        mSelectCover = result;
+                        if (mSelectCover.size() > 0) {
+                            ImageLoaderUtils.display(mActivity, ivCover, PhotoUtils.getPhotoUri(mActivity, mSelectCover));
+                            mPhotoPresenter.upLoadImg(PhotoUtils.getPhotoUri(mActivity, mSelectCover));
                         }
                     }
 
@@ -353,12 +353,12 @@ public  class LiveFragment extends BaseFragment implements LivePresenter.IStoreV
     }
 
     @Override
-    public void previewOpenLiveId(String live_id) {
-        mLiveId = live_id;
+    public void previewOpenLiveId(String liveId) {
+        mLiveId = liveId;
     }
 
     @Override
-    public void startOpenSuccess(LiveRoomBean live_id) {
+    public void startOpenSuccess(LiveRoomBean roomBean) {
         // Clears the form and the picked cover so the next broadcast starts empty. mLiveId and
         // mTheme are kept.
         tvTime.setText("");
@@ -367,11 +367,11 @@ public  class LiveFragment extends BaseFragment implements LivePresenter.IStoreV
         tvAddress.setText("");
         mAddressBean = null;
         ivCover.setImageResource(R.mipmap.bg_img_add);
-        mSelectCode.clear();
+        mSelectCover.clear();
         mPhoto="";
         PermissionUtil.getInstance().requestPermission(mActivity, granted -> {
             if (granted) {
-                Goto.goOpenLive(mActivity, live_id,mIsPreview);
+                Goto.goOpenLive(mActivity, roomBean,mIsPreview);
             }
         }, FusionType.PERMISSION);
     }
@@ -394,10 +394,10 @@ public  class LiveFragment extends BaseFragment implements LivePresenter.IStoreV
         if(resultCode==Activity.RESULT_OK){
             switch(requestCode){
                 case 100:
-                    mSelectCode = PictureSelector.obtainMultipleResult(data);
-                    if (mSelectCode.size() > 0) {
-                        ImageLoaderUtils.display(mActivity, ivCover, PhotoUtils.getPhotoUri(mActivity, mSelectCode));
-                        mPhotoPresenter.upLoadImg(PhotoUtils.getPhotoUri(mActivity, mSelectCode));
+                    mSelectCover = PictureSelector.obtainMultipleResult(data);
+                    if (mSelectCover.size() > 0) {
+                        ImageLoaderUtils.display(mActivity, ivCover, PhotoUtils.getPhotoUri(mActivity, mSelectCover));
+                        mPhotoPresenter.upLoadImg(PhotoUtils.getPhotoUri(mActivity, mSelectCover));
                     }
                     break;
                 case 105:
