@@ -497,7 +497,7 @@ public class AddSpecsActivity extends BaseActivity implements AddGoodsPresenter.
     @Override
     public void uploadImgSuccess(String url, String filePath) {
         if (type == 1) {
-            // Stores the local file path, not the returned url.
+            // upLoadImg hands the uploaded path in as both arguments.
             beanTop.setImgURl(filePath);
         } else {
             beanBottom.setPicture(filePath);
