@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.ixvera.synutrabusiness.common.BaseRequestInfo;
+import com.ixvera.synutrabusiness.common.Constants;
 import com.ixvera.synutrabusiness.ui.bean.SysDetailBean;
 import com.ixvera.synutrabusiness.ui.bean.SysMsgBean;
 import com.example.framwork.mvp.BasePresenter;
@@ -71,7 +72,7 @@ public class MsgPresenter extends BasePresenter {
     public void getSystemList() {
         requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("message/queryMessageList", true);
         requestInfo.put("pageNo", pageNo);
-        requestInfo.put("pageSize", 10);
+        requestInfo.put("pageSize", Constants.mPageSize);
         post("", new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean baseResponseBean) {
