@@ -96,7 +96,8 @@ public class MineTradeTest extends MineTestBase {
     type(a, R.id.edt_id, ID);
     type(a, R.id.edt_phone, PHONE);
     a.findViewById(R.id.tv_code).performClick();
-    assertTrue(waitUntil(() -> server.lastSmsCode(PHONE) != null));
+    // the answer (its tranceNum) must be in before submit; the countdown starts with it
+    assertTrue(waitUntil(() -> server.lastSmsCode(PHONE) != null && text(a, R.id.tv_code).endsWith("秒")));
     type(a, R.id.edt_code, server.lastSmsCode(PHONE));
     a.findViewById(R.id.tv_submit).performClick();
     assertTrue(waitUntil(a::isFinishing));
