@@ -525,7 +525,7 @@ public class OpenLiveActivity extends TCBaseAnchorActivity implements LivePresen
                         // entity type 24 below have to stay in step with one another.
                         customMessage.data.cmd = "24";
                         customMessage.data.msg = "商品推荐";
-                        mLiveRoom.sendRoomCustomMsg(String.valueOf(24), "商品推荐", customMessage.data, new IMLVBLiveRoomListener.SendRoomCustomMsgCallback() {
+                        mLiveRoom.sendRoomCustomMsg("24", "商品推荐", customMessage.data, new IMLVBLiveRoomListener.SendRoomCustomMsgCallback() {
                             @Override
                             public void onError(int errCode, String errMsg) {
                                 Log.e("TAG", "sendRoomCustomMsg error:");
@@ -590,7 +590,7 @@ public class OpenLiveActivity extends TCBaseAnchorActivity implements LivePresen
                 if (mIsPreview == 1) {
                     mLivePresenter.closeLive("120");
                 } else {
-                    mLiveRoom.sendRoomCustomMsg(String.valueOf(7), "关闭直播", new IMLVBLiveRoomListener.SendRoomCustomMsgCallback() {
+                    mLiveRoom.sendRoomCustomMsg("7", "关闭直播", new IMLVBLiveRoomListener.SendRoomCustomMsgCallback() {
                         @Override
                         public void onSuccess() {
                             Log.e("TAG", "sendRoomCustomMsg onSuccess:");
